@@ -1,0 +1,8 @@
+package com.torlerel.ball.image;
+
+/**
+ * A single completion hook with no arguments.
+ */
+public interface Callback {
+	void onDone();
+}

@@ -1,0 +1,8 @@
+package com.torlerel.ball.image;
+
+/**
+ * Receives the values a handler passes to forward.
+ */
+public interface EventListener {
+	void onEvent(Object... data);
+}

@@ -1,0 +1,1435 @@
+package com.torlerel.ballui;
+
+/**
+ * Each field holds the int ID of one drawable resource. The fields are static final ints with
+ * constant initialisers, so Java copies their values into every class that reads them when that
+ * class is compiled. Changing a value here does not reach callers compiled earlier until they are
+ * rebuilt too.
+ */
+public final class R$drawable
+{
+  /**
+   * Every value in this class shares the upper 16 bits 0x7F02. Only the low 16 bits change, and
+   * those are the entry index in Android's resource ID layout. Here 2130837504 is 0x7F020000,
+   * index 0. The values are distinct, so any one of them can serve as a map key or a switch case.
+   */
+  public static final int activity_list_bg = 2130837504;
+  public static final int alert_bg = 2130837505;
+  public static final int alert_bg3 = 2130837506;
+  public static final int alert_gray_bg1 = 2130837507;
+  public static final int alert_top_left = 2130837508;
+  public static final int alert_top_middle = 2130837509;
+  public static final int alert_top_repeat_bg = 2130837510;
+  public static final int alert_top_right = 2130837511;
+  public static final int anim_eff_dice = 2130837512;
+  /**
+   * The five anim_gold frames are consecutive, from 2130837513 to 2130837517. Frame n is therefore
+   * anim_gold1 + (n - 1) for n from 1 to 5. That holds only while no name sorting between them is
+   * added.
+   */
+  public static final int anim_gold1 = 2130837513;
+  public static final int anim_gold2 = 2130837514;
+  public static final int anim_gold3 = 2130837515;
+  public static final int anim_gold4 = 2130837516;
+  public static final int anim_gold5 = 2130837517;
+  public static final int areanbg = 2130837518;
+  public static final int arena_item = 2130837519;
+  public static final int arena_item_name_bg = 2130837520;
+  public static final int arena_text_bg = 2130837521;
+  public static final int arenas_signin_center = 2130837522;
+  public static final int armory = 2130837523;
+  public static final int arrow_down = 2130837524;
+  public static final int arrow_up = 2130837525;
+  public static final int backpack_bg = 2130837526;
+  public static final int backpack_item_info_bg = 2130837527;
+  public static final int banner_bottom_btn_ok = 2130837528;
+  public static final int bar_back = 2130837529;
+  public static final int bar_bottom_bg1 = 2130837530;
+  public static final int bar_bottom_bg1_repeat = 2130837531;
+  public static final int bar_bottom_bg2 = 2130837532;
+  public static final int bar_bottom_bg3 = 2130837533;
+  public static final int bar_bottom_bg4 = 2130837534;
+  public static final int bar_bottom_bg_right = 2130837535;
+  public static final int bar_btn_act = 2130837536;
+  public static final int bar_btn_bag = 2130837537;
+  public static final int bar_btn_form = 2130837538;
+  public static final int bar_btn_friend = 2130837539;
+  public static final int bar_btn_help = 2130837540;
+  public static final int bar_btn_mail = 2130837541;
+  public static final int bar_btn_player = 2130837542;
+  public static final int bar_btn_setting = 2130837543;
+  public static final int bar_btn_shop = 2130837544;
+  public static final int bar_btn_talk = 2130837545;
+  public static final int bar_btn_task = 2130837546;
+  public static final int bar_icon_energy = 2130837547;
+  public static final int bar_icon_gold = 2130837548;
+  public static final int bar_icon_treasure = 2130837549;
+  public static final int bar_top_bg1 = 2130837550;
+  public static final int bar_top_bg1_repeat = 2130837551;
+  public static final int bar_top_bg5 = 2130837552;
+  public static final int bar_top_bg6 = 2130837553;
+  public static final int bar_top_bg7 = 2130837554;
+  public static final int bar_top_exp1 = 2130837555;
+  public static final int bar_top_left = 2130837556;
+  public static final int bar_top_vip = 2130837557;
+  public static final int basketball = 2130837558;
+  public static final int battle_success = 2130837559;
+  public static final int black_bg1 = 2130837560;
+  public static final int black_bg2 = 2130837561;
+  public static final int black_bg3 = 2130837562;
+  public static final int black_bg4 = 2130837563;
+  public static final int black_bg5 = 2130837564;
+  public static final int black_bg6 = 2130837565;
+  public static final int blue_border_frame = 2130837566;
+  public static final int blue_frame_transparent = 2130837567;
+  public static final int boss = 2130837568;
+  public static final int bottom_btn_bg_focus = 2130837569;
+  public static final int bottom_btn_bg_normal = 2130837570;
+  public static final int box_gold = 2130837571;
+  public static final int box_gold_open = 2130837572;
+  public static final int btn_blue_normal = 2130837573;
+  public static final int btn_blue_pressed = 2130837574;
+  public static final int btn_buy_vip = 2130837575;
+  public static final int btn_challenge_fg = 2130837576;
+  public static final int btn_down = 2130837577;
+  public static final int btn_ex = 2130837578;
+  public static final int btn_normal = 2130837579;
+  public static final int btn_res = 2130837580;
+  public static final int btn_selected = 2130837581;
+  public static final int building_backetball_club = 2130837582;
+  public static final int building_lab = 2130837583;
+  public static final int building_school_gate = 2130837584;
+  public static final int building_shop = 2130837585;
+  public static final int building_sport = 2130837586;
+  public static final int building_traning = 2130837587;
+  public static final int button_bg = 2130837588;
+  public static final int button_bgs = 2130837589;
+  public static final int button_blue_normal = 2130837590;
+  public static final int button_blue_press = 2130837591;
+  public static final int button_blue_selector = 2130837592;
+  public static final int button_long_bg = 2130837593;
+  public static final int button_long_press_bg = 2130837594;
+  public static final int button_selector = 2130837595;
+  public static final int buy_btn = 2130837596;
+  public static final int buy_energy = 2130837597;
+  public static final int buy_energy_dec = 2130837598;
+  public static final int buy_res = 2130837599;
+  public static final int card_background_selector = 2130837600;
+  public static final int cat_focus_bg = 2130837601;
+  public static final int cat_normal_bg = 2130837602;
+  public static final int challenge = 2130837603;
+  public static final int challenge1 = 2130837604;
+  public static final int challenge2 = 2130837605;
+  public static final int challenge3 = 2130837606;
+  public static final int challenge_btn = 2130837607;
+  /**
+   * chapter_map01 and chapter_map02 are adjacent, at 2130837608 and 2130837609.
+   */
+  public static final int chapter_map01 = 2130837608;
+  public static final int chapter_map02 = 2130837609;
+  public static final int chat_btn_bg = 2130837610;
+  public static final int chat_item_bg = 2130837611;
+  public static final int chat_new_personal_chat = 2130837612;
+  public static final int chat_text_all = 2130837613;
+  public static final int chat_text_personal = 2130837614;
+  public static final int chat_text_system = 2130837615;
+  public static final int chat_text_world = 2130837616;
+  public static final int chat_times_text_bg = 2130837617;
+  public static final int checkbox1_checked = 2130837618;
+  public static final int checkbox1_selector = 2130837619;
+  public static final int checkbox1_unchecked = 2130837620;
+  public static final int checkbox_checked = 2130837621;
+  public static final int checkbox_selector = 2130837622;
+  public static final int checkbox_unchecked = 2130837623;
+  public static final int circular_light = 2130837624;
+  public static final int close_btn = 2130837625;
+  public static final int close_normal = 2130837626;
+  public static final int close_select = 2130837627;
+  public static final int clr_day_bg = 2130837628;
+  public static final int clr_first_day_reward = 2130837629;
+  public static final int clr_ok_icon = 2130837630;
+  public static final int cquired_text = 2130837631;
+  /**
+   * create_role_1 to create_role_5 run from 2130837632 to 2130837636, so create_role_1 + (n - 1)
+   * gives image n. The next entry, create_role_background, is 2130837637, so n = 6 would land on a
+   * background, not a sixth image.
+   */
+  public static final int create_role_1 = 2130837632;
+  public static final int create_role_2 = 2130837633;
+  public static final int create_role_3 = 2130837634;
+  public static final int create_role_4 = 2130837635;
+  public static final int create_role_5 = 2130837636;
+  public static final int create_role_background = 2130837637;
+  public static final int create_role_desc = 2130837638;
+  public static final int create_role_ed_bg = 2130837639;
+  public static final int crl_text_get_rew = 2130837640;
+  public static final int curtip = 2130837641;
+  public static final int dailytask_score_progress = 2130837642;
+  /**
+   * The six default_icon entries are consecutive, from 2130837643 to 2130837648. They are ordered
+   * alphabetically by suffix (clothes, elbow, head, kneepad, shoes, wrist), not by any slot order
+   * the game may use.
+   */
+  public static final int default_icon_clothes = 2130837643;
+  public static final int default_icon_elbow = 2130837644;
+  public static final int default_icon_head = 2130837645;
+  public static final int default_icon_kneepad = 2130837646;
+  public static final int default_icon_shoes = 2130837647;
+  public static final int default_icon_wrist = 2130837648;
+  public static final int defence_basketry = 2130837649;
+  public static final int delete_button = 2130837650;
+  public static final int delete_button_sel = 2130837651;
+  public static final int dialog_bg_black = 2130837652;
+  public static final int dialog_close_selector = 2130837653;
+  public static final int dialogue_bg = 2130837654;
+  public static final int dialogue_name_bg = 2130837655;
+  public static final int dice = 2130837656;
+  public static final int divider = 2130837657;
+  public static final int edit_text_bg = 2130837658;
+  public static final int edit_textview_bg = 2130837659;
+  /**
+   * eff_dice1 to eff_dice5 are consecutive, 2130837660 to 2130837664. Frame n is eff_dice1 + (n -
+   * 1). Past n = 5 the sum reaches eff_task_completed.
+   */
+  public static final int eff_dice1 = 2130837660;
+  public static final int eff_dice2 = 2130837661;
+  public static final int eff_dice3 = 2130837662;
+  public static final int eff_dice4 = 2130837663;
+  public static final int eff_dice5 = 2130837664;
+  public static final int eff_task_completed = 2130837665;
+  public static final int energy_devide_line = 2130837666;
+  public static final int energy_icon = 2130837667;
+  /**
+   * energy_num0 to energy_num9 follow the digit they end in, 2130837668 to 2130837677. A digit d
+   * from 0 to 9 maps to energy_num0 + d. For example, 7 gives 2130837675, which is energy_num7. A
+   * value outside 0..9 lands on an unrelated drawable instead of failing.
+   */
+  public static final int energy_num0 = 2130837668;
+  public static final int energy_num1 = 2130837669;
+  public static final int energy_num2 = 2130837670;
+  public static final int energy_num3 = 2130837671;
+  public static final int energy_num4 = 2130837672;
+  public static final int energy_num5 = 2130837673;
+  public static final int energy_num6 = 2130837674;
+  public static final int energy_num7 = 2130837675;
+  public static final int energy_num8 = 2130837676;
+  public static final int energy_num9 = 2130837677;
+  public static final int eqp_dtl_devider_h = 2130837678;
+  public static final int eqp_dtl_devider_v = 2130837679;
+  public static final int equ_bg1 = 2130837680;
+  public static final int equ_bg2 = 2130837681;
+  public static final int equ_img_bg = 2130837682;
+  public static final int equ_item_bg = 2130837683;
+  public static final int equ_item_icon_bg = 2130837684;
+  public static final int equ_left_bg = 2130837685;
+  public static final int equ_rb_checked = 2130837686;
+  public static final int equ_rb_unchecked = 2130837687;
+  public static final int equ_right_bg = 2130837688;
+  public static final int equ_text_bg = 2130837689;
+  /**
+   * The equip_ entries form six slot groups of five. Inside each group the variants sort
+   * alphabetically: best, common, high, outstanding, refined. So equip_clothes_common is
+   * equip_clothes_best + 1, and equip_clothes_refined is equip_clothes_best + 4. Each slot group
+   * starts 5 after the previous one, e.g. equip_elbow_best 2130837695 = equip_clothes_best
+   * 2130837690 + 5.
+   */
+  public static final int equip_clothes_best = 2130837690;
+  public static final int equip_clothes_common = 2130837691;
+  public static final int equip_clothes_high = 2130837692;
+  public static final int equip_clothes_outstanding = 2130837693;
+  public static final int equip_clothes_refined = 2130837694;
+  public static final int equip_elbow_best = 2130837695;
+  public static final int equip_elbow_common = 2130837696;
+  public static final int equip_elbow_high = 2130837697;
+  public static final int equip_elbow_outstanding = 2130837698;
+  public static final int equip_elbow_refined = 2130837699;
+  public static final int equip_head_best = 2130837700;
+  public static final int equip_head_common = 2130837701;
+  public static final int equip_head_high = 2130837702;
+  public static final int equip_head_outstanding = 2130837703;
+  public static final int equip_head_refined = 2130837704;
+  public static final int equip_knee_best = 2130837705;
+  public static final int equip_knee_common = 2130837706;
+  public static final int equip_knee_high = 2130837707;
+  public static final int equip_knee_outstanding = 2130837708;
+  public static final int equip_knee_refined = 2130837709;
+  public static final int equip_shoes_best = 2130837710;
+  public static final int equip_shoes_common = 2130837711;
+  public static final int equip_shoes_high = 2130837712;
+  public static final int equip_shoes_outstanding = 2130837713;
+  public static final int equip_shoes_refined = 2130837714;
+  public static final int equip_wrister_best = 2130837715;
+  public static final int equip_wrister_common = 2130837716;
+  public static final int equip_wrister_high = 2130837717;
+  public static final int equip_wrister_outstanding = 2130837718;
+  public static final int equip_wrister_refined = 2130837719;
+  public static final int equipment_icon = 2130837720;
+  public static final int equipment_text = 2130837721;
+  public static final int everyday_login_gray_bg = 2130837722;
+  public static final int everyday_login_text_bg = 2130837723;
+  /**
+   * The ex_img names carry two-digit numbers, so their alphabetical order is also their numeric
+   * order. ex_img01 is 2130837724 and ex_img30 is 2130837753, so image n from 1 to 30 is ex_img01
+   * + (n - 1).
+   */
+  public static final int ex_img01 = 2130837724;
+  public static final int ex_img02 = 2130837725;
+  public static final int ex_img03 = 2130837726;
+  public static final int ex_img04 = 2130837727;
+  public static final int ex_img05 = 2130837728;
+  public static final int ex_img06 = 2130837729;
+  public static final int ex_img07 = 2130837730;
+  public static final int ex_img08 = 2130837731;
+  public static final int ex_img09 = 2130837732;
+  public static final int ex_img10 = 2130837733;
+  public static final int ex_img11 = 2130837734;
+  public static final int ex_img12 = 2130837735;
+  public static final int ex_img13 = 2130837736;
+  public static final int ex_img14 = 2130837737;
+  public static final int ex_img15 = 2130837738;
+  public static final int ex_img16 = 2130837739;
+  public static final int ex_img17 = 2130837740;
+  public static final int ex_img18 = 2130837741;
+  public static final int ex_img19 = 2130837742;
+  public static final int ex_img20 = 2130837743;
+  public static final int ex_img21 = 2130837744;
+  public static final int ex_img22 = 2130837745;
+  public static final int ex_img23 = 2130837746;
+  public static final int ex_img24 = 2130837747;
+  public static final int ex_img25 = 2130837748;
+  public static final int ex_img26 = 2130837749;
+  public static final int ex_img27 = 2130837750;
+  public static final int ex_img28 = 2130837751;
+  public static final int ex_img29 = 2130837752;
+  public static final int ex_img30 = 2130837753;
+  public static final int exit = 2130837754;
+  public static final int exp = 2130837755;
+  public static final int exp_bg = 2130837756;
+  public static final int exp_bg_big = 2130837757;
+  public static final int exp_f = 2130837758;
+  public static final int exp_f_big = 2130837759;
+  public static final int exp_progress_bg = 2130837760;
+  public static final int exp_progress_layer = 2130837761;
+  public static final int exp_progress_value = 2130837762;
+  public static final int expbar = 2130837763;
+  public static final int expbar_bg = 2130837764;
+  public static final int experience_icon = 2130837765;
+  public static final int experience_repeat_bg = 2130837766;
+  public static final int feild_down = 2130837767;
+  public static final int feild_down1 = 2130837768;
+  public static final int fieidbg = 2130837769;
+  public static final int find_pass_button_selector = 2130837770;
+  public static final int find_pass_normal = 2130837771;
+  public static final int find_pass_selected = 2130837772;
+  public static final int fire_ball = 2130837773;
+  public static final int focus_bg = 2130837774;
+  public static final int frame_bg1 = 2130837775;
+  public static final int frame_chat_bg = 2130837776;
+  public static final int frame_chat_bg1 = 2130837777;
+  public static final int frame_chat_outside_bg = 2130837778;
+  public static final int frame_chat_outside_bg1 = 2130837779;
+  public static final int frame_chat_outside_bg2 = 2130837780;
+  public static final int frame_chat_outside_foucs_bg = 2130837781;
+  public static final int frame_chat_outside_normal_bg = 2130837782;
+  public static final int frame_layout_bg = 2130837783;
+  public static final int gc_back_btn = 2130837784;
+  public static final int gc_back_btn_select = 2130837785;
+  public static final int gc_back_btn_selector = 2130837786;
+  public static final int gc_back_btn_unable = 2130837787;
+  public static final int gc_btn = 2130837788;
+  public static final int gc_btn_enter = 2130837789;
+  public static final int gc_btn_enter_select = 2130837790;
+  public static final int gc_btn_enter_selector = 2130837791;
+  public static final int gc_btn_enter_unable = 2130837792;
+  public static final int gc_btn_friend = 2130837793;
+  public static final int gc_btn_friend_enter = 2130837794;
+  public static final int gc_btn_friend_select = 2130837795;
+  public static final int gc_btn_friend_selector = 2130837796;
+  public static final int gc_btn_select = 2130837797;
+  public static final int gc_btn_selector = 2130837798;
+  public static final int gc_content_bg = 2130837799;
+  public static final int gc_exit_btn = 2130837800;
+  public static final int gc_exit_btn_select = 2130837801;
+  public static final int gc_exit_btn_selector = 2130837802;
+  public static final int gc_exit_content = 2130837803;
+  public static final int gc_exit_head = 2130837804;
+  public static final int gc_gamehall = 2130837805;
+  public static final int gc_gamepad_a = 2130837806;
+  public static final int gc_gamepad_b = 2130837807;
+  public static final int gc_gamepad_enter = 2130837808;
+  public static final int gc_gamepad_lb = 2130837809;
+  public static final int gc_gamepad_map_key = 2130837810;
+  public static final int gc_gamepad_mouse_pointer = 2130837811;
+  public static final int gc_gamepad_raw = 2130837812;
+  public static final int gc_gamepad_rb = 2130837813;
+  public static final int gc_gamepad_stick_l = 2130837814;
+  public static final int gc_gamepad_stick_r = 2130837815;
+  public static final int gc_gamepad_x = 2130837816;
+  public static final int gc_gamepad_y = 2130837817;
+  public static final int gc_gamepad_zoom_in = 2130837818;
+  public static final int gc_gamepad_zoom_out = 2130837819;
+  public static final int gc_member_logo = 2130837820;
+  public static final int gc_more_game = 2130837821;
+  public static final int gc_music_bg = 2130837822;
+  public static final int gc_net_bg = 2130837823;
+  public static final int gc_net_black = 2130837824;
+  public static final int gc_net_btn = 2130837825;
+  public static final int gc_net_btn_select = 2130837826;
+  public static final int gc_net_btn_selector = 2130837827;
+  public static final int gc_notification_icon = 2130837828;
+  public static final int gc_open_title = 2130837829;
+  public static final int gc_pay_background = 2130837830;
+  public static final int gc_piccode = 2130837831;
+  public static final int gc_start_content_bg = 2130837832;
+  public static final int gc_sure_btn = 2130837833;
+  public static final int gc_sure_btn_select = 2130837834;
+  public static final int gc_sure_btn_selector = 2130837835;
+  public static final int gc_sure_btn_unable = 2130837836;
+  public static final int gc_tab_land_bottom = 2130837837;
+  public static final int gc_tab_land_bottom_select = 2130837838;
+  public static final int gc_tab_land_top = 2130837839;
+  public static final int gc_tab_land_top_select = 2130837840;
+  public static final int gc_tab_port_left = 2130837841;
+  public static final int gc_tab_port_left_select = 2130837842;
+  public static final int gc_tab_port_right = 2130837843;
+  public static final int gc_tab_port_right_select = 2130837844;
+  public static final int gc_third_pay_way = 2130837845;
+  public static final int getoff = 2130837846;
+  public static final int gift_box = 2130837847;
+  public static final int gift_btn = 2130837848;
+  public static final int gift_package = 2130837849;
+  public static final int glass_head_bg = 2130837850;
+  public static final int grid_item_fram_normal = 2130837851;
+  public static final int grid_item_frame_focus = 2130837852;
+  public static final int grid_item_selcet = 2130837853;
+  public static final int guide_lead_left = 2130837854;
+  public static final int guide_lead_right = 2130837855;
+  public static final int guide_tip = 2130837856;
+  public static final int guidebox = 2130837857;
+  public static final int guideline = 2130837858;
+  public static final int half_transparent_bg = 2130837859;
+  public static final int half_transparent_bg1 = 2130837860;
+  public static final int half_transparent_bg3 = 2130837861;
+  public static final int half_ttransparent_bg4 = 2130837862;
+  public static final int have_new_chat_msg_anim = 2130837863;
+  /**
+   * ic_customer_loading1 to ic_customer_loading6 are consecutive, 2130837864 to 2130837869. They
+   * can be stepped as animation frames by adding 0 to 5 to the first.
+   */
+  public static final int ic_customer_loading1 = 2130837864;
+  public static final int ic_customer_loading2 = 2130837865;
+  public static final int ic_customer_loading3 = 2130837866;
+  public static final int ic_customer_loading4 = 2130837867;
+  public static final int ic_customer_loading5 = 2130837868;
+  public static final int ic_customer_loading6 = 2130837869;
+  public static final int icon = 2130837870;
+  public static final int icon_action_values = 2130837871;
+  public static final int icon_attack = 2130837872;
+  public static final int icon_bg = 2130837873;
+  public static final int icon_bg_focus = 2130837874;
+  public static final int icon_bg_normal = 2130837875;
+  public static final int icon_defense = 2130837876;
+  public static final int icon_equal = 2130837877;
+  public static final int icon_get = 2130837878;
+  public static final int icon_gold = 2130837879;
+  public static final int icon_mvp = 2130837880;
+  public static final int icon_plus = 2130837881;
+  public static final int icon_treasure = 2130837882;
+  public static final int img_focus_n = 2130837883;
+  public static final int img_focus_s = 2130837884;
+  public static final int inputbox_bg = 2130837885;
+  public static final int inputbox_circ = 2130837886;
+  public static final int launcher_bg = 2130837887;
+  public static final int level_bg = 2130837888;
+  /**
+   * level_num0 to level_num9 follow the digit they end in, 2130837889 to 2130837898, so digit d
+   * maps to level_num0 + d. Only d from 0 to 9 stays inside the run.
+   */
+  public static final int level_num0 = 2130837889;
+  public static final int level_num1 = 2130837890;
+  public static final int level_num2 = 2130837891;
+  public static final int level_num3 = 2130837892;
+  public static final int level_num4 = 2130837893;
+  public static final int level_num5 = 2130837894;
+  public static final int level_num6 = 2130837895;
+  public static final int level_num7 = 2130837896;
+  public static final int level_num8 = 2130837897;
+  public static final int level_num9 = 2130837898;
+  public static final int light = 2130837899;
+  public static final int light_bg = 2130837900;
+  public static final int light_circle = 2130837901;
+  public static final int line = 2130837902;
+  public static final int line1 = 2130837903;
+  public static final int line2 = 2130837904;
+  public static final int list_bg = 2130837905;
+  public static final int list_bg1 = 2130837906;
+  public static final int list_bg2_check = 2130837907;
+  public static final int list_grid_view_item_selector = 2130837908;
+  public static final int list_item_bg = 2130837909;
+  public static final int list_item_foucs = 2130837910;
+  public static final int list_item_normal = 2130837911;
+  public static final int listview_item_bg = 2130837912;
+  public static final int loading_bg = 2130837913;
+  public static final int loading_btn_bg = 2130837914;
+  public static final int loading_gear = 2130837915;
+  public static final int loading_rgear = 2130837916;
+  public static final int locked = 2130837917;
+  public static final int locked1 = 2130837918;
+  public static final int locked_bg1 = 2130837919;
+  public static final int login_button_selector = 2130837920;
+  public static final int login_dialog_item_bg = 2130837921;
+  public static final int login_normal = 2130837922;
+  public static final int login_progress_bg1 = 2130837923;
+  public static final int login_progress_bg2 = 2130837924;
+  public static final int login_progress_bg3 = 2130837925;
+  public static final int login_progress_repeat_bg = 2130837926;
+  public static final int login_selected = 2130837927;
+  public static final int login_signin_bottom = 2130837928;
+  public static final int login_signin_center = 2130837929;
+  public static final int login_signin_focus = 2130837930;
+  public static final int login_signin_top = 2130837931;
+  public static final int logo = 2130837932;
+  public static final int logobg = 2130837933;
+  public static final int lucky_cat = 2130837934;
+  public static final int lv_icon = 2130837935;
+  public static final int mail_del = 2130837936;
+  public static final int mail_list_item_foucs = 2130837937;
+  public static final int mail_list_item_normal = 2130837938;
+  public static final int mail_read_atta = 2130837939;
+  public static final int mail_read_unatta = 2130837940;
+  public static final int mail_unread_atta = 2130837941;
+  public static final int mail_unread_unatta = 2130837942;
+  public static final int main_map = 2130837943;
+  public static final int main_player_focus_bg = 2130837944;
+  public static final int main_task_ball = 2130837945;
+  public static final int map = 2130837946;
+  public static final int match_label_lose = 2130837947;
+  public static final int match_label_win = 2130837948;
+  public static final int match_live_text_bg = 2130837949;
+  public static final int match_player_card_left_bg = 2130837950;
+  public static final int match_player_card_right_bg = 2130837951;
+  public static final int match_player_left_bg = 2130837952;
+  public static final int match_player_right_bg = 2130837953;
+  public static final int match_point_devider = 2130837954;
+  public static final int match_points_bg = 2130837955;
+  public static final int match_prelude_bg = 2130837956;
+  public static final int match_prelude_player_card_left_bg = 2130837957;
+  public static final int match_prelude_player_card_right_bg = 2130837958;
+  /**
+   * The match_result_lose entries are numbered in string order, not numeric order. After _1 come
+   * _10 to _19, then _2, then _20 and so on. match_result_lose_0 + 2 is 2130837961, which is
+   * match_result_lose_10, not _2 (that is 2130837971). Frame n must be looked up by name or
+   * through an explicit table, not by adding n to _0.
+   */
+  public static final int match_result_lose_0 = 2130837959;
+  public static final int match_result_lose_1 = 2130837960;
+  public static final int match_result_lose_10 = 2130837961;
+  public static final int match_result_lose_11 = 2130837962;
+  public static final int match_result_lose_12 = 2130837963;
+  public static final int match_result_lose_13 = 2130837964;
+  public static final int match_result_lose_14 = 2130837965;
+  public static final int match_result_lose_15 = 2130837966;
+  public static final int match_result_lose_16 = 2130837967;
+  public static final int match_result_lose_17 = 2130837968;
+  public static final int match_result_lose_18 = 2130837969;
+  public static final int match_result_lose_19 = 2130837970;
+  public static final int match_result_lose_2 = 2130837971;
+  public static final int match_result_lose_20 = 2130837972;
+  public static final int match_result_lose_21 = 2130837973;
+  public static final int match_result_lose_22 = 2130837974;
+  public static final int match_result_lose_23 = 2130837975;
+  public static final int match_result_lose_24 = 2130837976;
+  public static final int match_result_lose_25 = 2130837977;
+  public static final int match_result_lose_26 = 2130837978;
+  public static final int match_result_lose_27 = 2130837979;
+  public static final int match_result_lose_28 = 2130837980;
+  public static final int match_result_lose_29 = 2130837981;
+  public static final int match_result_lose_3 = 2130837982;
+  public static final int match_result_lose_30 = 2130837983;
+  public static final int match_result_lose_31 = 2130837984;
+  public static final int match_result_lose_32 = 2130837985;
+  public static final int match_result_lose_33 = 2130837986;
+  public static final int match_result_lose_4 = 2130837987;
+  public static final int match_result_lose_5 = 2130837988;
+  public static final int match_result_lose_6 = 2130837989;
+  public static final int match_result_lose_7 = 2130837990;
+  public static final int match_result_lose_8 = 2130837991;
+  public static final int match_result_lose_9 = 2130837992;
+  /**
+   * match_result_win without a suffix takes 2130837993, right before match_result_win_0 at
+   * 2130837994. So the suffixed frames start one later than the lose frames would suggest.
+   */
+  public static final int match_result_win = 2130837993;
+  /**
+   * The match_result_win frames have the same string ordering as the lose frames.
+   * match_result_win_0 + 2 is 2130837996, which is match_result_win_10. The win run starts 35
+   * after the lose run: win_0 2130837994 minus lose_0 2130837959. That gap covers the 34 lose
+   * frames plus match_result_win, and it holds only while both runs keep 0 to 33.
+   */
+  public static final int match_result_win_0 = 2130837994;
+  public static final int match_result_win_1 = 2130837995;
+  public static final int match_result_win_10 = 2130837996;
+  public static final int match_result_win_11 = 2130837997;
+  public static final int match_result_win_12 = 2130837998;
+  public static final int match_result_win_13 = 2130837999;
+  public static final int match_result_win_14 = 2130838000;
+  public static final int match_result_win_15 = 2130838001;
+  public static final int match_result_win_16 = 2130838002;
+  public static final int match_result_win_17 = 2130838003;
+  public static final int match_result_win_18 = 2130838004;
+  public static final int match_result_win_19 = 2130838005;
+  public static final int match_result_win_2 = 2130838006;
+  public static final int match_result_win_20 = 2130838007;
+  public static final int match_result_win_21 = 2130838008;
+  public static final int match_result_win_22 = 2130838009;
+  public static final int match_result_win_23 = 2130838010;
+  public static final int match_result_win_24 = 2130838011;
+  public static final int match_result_win_25 = 2130838012;
+  public static final int match_result_win_26 = 2130838013;
+  public static final int match_result_win_27 = 2130838014;
+  public static final int match_result_win_28 = 2130838015;
+  public static final int match_result_win_29 = 2130838016;
+  public static final int match_result_win_3 = 2130838017;
+  public static final int match_result_win_30 = 2130838018;
+  public static final int match_result_win_31 = 2130838019;
+  public static final int match_result_win_32 = 2130838020;
+  public static final int match_result_win_33 = 2130838021;
+  public static final int match_result_win_4 = 2130838022;
+  public static final int match_result_win_5 = 2130838023;
+  public static final int match_result_win_6 = 2130838024;
+  public static final int match_result_win_7 = 2130838025;
+  public static final int match_result_win_8 = 2130838026;
+  public static final int match_result_win_9 = 2130838027;
+  public static final int match_s = 2130838028;
+  public static final int match_score_left_bg = 2130838029;
+  /**
+   * match_score_num_0 to match_score_num_9 follow the digit they end in, 2130838030 to 2130838039.
+   * A score digit d maps to match_score_num_0 + d.
+   */
+  public static final int match_score_num_0 = 2130838030;
+  public static final int match_score_num_1 = 2130838031;
+  public static final int match_score_num_2 = 2130838032;
+  public static final int match_score_num_3 = 2130838033;
+  public static final int match_score_num_4 = 2130838034;
+  public static final int match_score_num_5 = 2130838035;
+  public static final int match_score_num_6 = 2130838036;
+  public static final int match_score_num_7 = 2130838037;
+  public static final int match_score_num_8 = 2130838038;
+  public static final int match_score_num_9 = 2130838039;
+  public static final int match_score_right_bg = 2130838040;
+  public static final int match_team_logo_left_bg = 2130838041;
+  public static final int match_team_logo_right_bg = 2130838042;
+  public static final int match_time_bg = 2130838043;
+  public static final int match_top_bar_bg = 2130838044;
+  public static final int match_v = 2130838045;
+  /**
+   * The match_vs_fire names use three-digit numbers, so string order and numeric order agree.
+   * Frame n from 0 to 8 is match_vs_fire_000 + n. For example, n = 8 gives 2130838054.
+   */
+  public static final int match_vs_fire_000 = 2130838046;
+  public static final int match_vs_fire_001 = 2130838047;
+  public static final int match_vs_fire_002 = 2130838048;
+  public static final int match_vs_fire_003 = 2130838049;
+  public static final int match_vs_fire_004 = 2130838050;
+  public static final int match_vs_fire_005 = 2130838051;
+  public static final int match_vs_fire_006 = 2130838052;
+  public static final int match_vs_fire_007 = 2130838053;
+  public static final int match_vs_fire_008 = 2130838054;
+  public static final int match_window_bg = 2130838055;
+  public static final int menu_btn_bg = 2130838056;
+  public static final int menu_btn_bg2 = 2130838057;
+  public static final int money_center_bg = 2130838058;
+  public static final int money_center_bg_bitmap = 2130838059;
+  public static final int money_left_bg = 2130838060;
+  public static final int money_right_bg = 2130838061;
+  public static final int more = 2130838062;
+  public static final int new_talk_msg01 = 2130838063;
+  public static final int new_talk_msg02 = 2130838064;
+  /**
+   * npc_bg1 to npc_bg6 are consecutive, 2130838065 to 2130838070. Index n from 1 to 6 maps to
+   * npc_bg1 + (n - 1).
+   */
+  public static final int npc_bg1 = 2130838065;
+  public static final int npc_bg2 = 2130838066;
+  public static final int npc_bg3 = 2130838067;
+  public static final int npc_bg4 = 2130838068;
+  public static final int npc_bg5 = 2130838069;
+  public static final int npc_bg6 = 2130838070;
+  public static final int npc_dialog_bg = 2130838071;
+  public static final int npcitembg = 2130838072;
+  /**
+   * num0 to num9 follow the digit they end in, 2130838073 to 2130838082. Digit d maps to num0 + d.
+   * The next value after num9 is number_first, not another digit.
+   */
+  public static final int num0 = 2130838073;
+  public static final int num1 = 2130838074;
+  public static final int num2 = 2130838075;
+  public static final int num3 = 2130838076;
+  public static final int num4 = 2130838077;
+  public static final int num5 = 2130838078;
+  public static final int num6 = 2130838079;
+  public static final int num7 = 2130838080;
+  public static final int num8 = 2130838081;
+  public static final int num9 = 2130838082;
+  public static final int number_first = 2130838083;
+  public static final int number_second = 2130838084;
+  public static final int number_third = 2130838085;
+  public static final int offense_basketry = 2130838086;
+  public static final int other = 2130838087;
+  public static final int overly_bg = 2130838088;
+  public static final int oversell_text = 2130838089;
+  public static final int parent = 2130838090;
+  public static final int player_figure_bg = 2130838091;
+  public static final int player_figure_inside_text_bg = 2130838092;
+  public static final int player_figure_inside_value_bg = 2130838093;
+  /**
+   * The player_icon IDs form one unbroken run across all number groups. 10001 to 10023 are
+   * followed directly by 11001, with no gap. So an ID cannot be built as a group base plus a
+   * number. For example, player_icon_10001 + 23 is player_icon_11001, 2130838117.
+   */
+  public static final int player_icon_10001 = 2130838094;
+  public static final int player_icon_10002 = 2130838095;
+  public static final int player_icon_10003 = 2130838096;
+  public static final int player_icon_10004 = 2130838097;
+  public static final int player_icon_10005 = 2130838098;
+  public static final int player_icon_10006 = 2130838099;
+  public static final int player_icon_10007 = 2130838100;
+  public static final int player_icon_10008 = 2130838101;
+  public static final int player_icon_10009 = 2130838102;
+  public static final int player_icon_10010 = 2130838103;
+  public static final int player_icon_10011 = 2130838104;
+  public static final int player_icon_10012 = 2130838105;
+  public static final int player_icon_10013 = 2130838106;
+  public static final int player_icon_10014 = 2130838107;
+  public static final int player_icon_10015 = 2130838108;
+  public static final int player_icon_10016 = 2130838109;
+  public static final int player_icon_10017 = 2130838110;
+  public static final int player_icon_10018 = 2130838111;
+  public static final int player_icon_10019 = 2130838112;
+  public static final int player_icon_10020 = 2130838113;
+  public static final int player_icon_10021 = 2130838114;
+  public static final int player_icon_10022 = 2130838115;
+  public static final int player_icon_10023 = 2130838116;
+  public static final int player_icon_11001 = 2130838117;
+  public static final int player_icon_11002 = 2130838118;
+  public static final int player_icon_11003 = 2130838119;
+  public static final int player_icon_11004 = 2130838120;
+  public static final int player_icon_11005 = 2130838121;
+  public static final int player_icon_11006 = 2130838122;
+  public static final int player_icon_11007 = 2130838123;
+  public static final int player_icon_11008 = 2130838124;
+  public static final int player_icon_11009 = 2130838125;
+  public static final int player_icon_11010 = 2130838126;
+  public static final int player_icon_11011 = 2130838127;
+  public static final int player_icon_11012 = 2130838128;
+  public static final int player_icon_11013 = 2130838129;
+  public static final int player_icon_11014 = 2130838130;
+  public static final int player_icon_11015 = 2130838131;
+  public static final int player_icon_11016 = 2130838132;
+  public static final int player_icon_11017 = 2130838133;
+  public static final int player_icon_11018 = 2130838134;
+  public static final int player_icon_11019 = 2130838135;
+  public static final int player_icon_11020 = 2130838136;
+  public static final int player_icon_11021 = 2130838137;
+  public static final int player_icon_11022 = 2130838138;
+  public static final int player_icon_11023 = 2130838139;
+  public static final int player_icon_11024 = 2130838140;
+  public static final int player_icon_11025 = 2130838141;
+  public static final int player_icon_12001 = 2130838142;
+  public static final int player_icon_12002 = 2130838143;
+  public static final int player_icon_12003 = 2130838144;
+  public static final int player_icon_12004 = 2130838145;
+  public static final int player_icon_12005 = 2130838146;
+  public static final int player_icon_12006 = 2130838147;
+  public static final int player_icon_12007 = 2130838148;
+  public static final int player_icon_12008 = 2130838149;
+  public static final int player_icon_12009 = 2130838150;
+  public static final int player_icon_12010 = 2130838151;
+  public static final int player_icon_12011 = 2130838152;
+  public static final int player_icon_12012 = 2130838153;
+  public static final int player_icon_12013 = 2130838154;
+  public static final int player_icon_12014 = 2130838155;
+  public static final int player_icon_12015 = 2130838156;
+  public static final int player_icon_12016 = 2130838157;
+  public static final int player_icon_12017 = 2130838158;
+  public static final int player_icon_12018 = 2130838159;
+  public static final int player_icon_12019 = 2130838160;
+  public static final int player_icon_12020 = 2130838161;
+  public static final int player_icon_12021 = 2130838162;
+  public static final int player_icon_12022 = 2130838163;
+  public static final int player_icon_12023 = 2130838164;
+  public static final int player_icon_12024 = 2130838165;
+  public static final int player_icon_12025 = 2130838166;
+  public static final int player_icon_13001 = 2130838167;
+  public static final int player_icon_13002 = 2130838168;
+  public static final int player_icon_13003 = 2130838169;
+  public static final int player_icon_13004 = 2130838170;
+  public static final int player_icon_13005 = 2130838171;
+  public static final int player_icon_13006 = 2130838172;
+  public static final int player_icon_13007 = 2130838173;
+  public static final int player_icon_13008 = 2130838174;
+  public static final int player_icon_13009 = 2130838175;
+  public static final int player_icon_13010 = 2130838176;
+  public static final int player_icon_13011 = 2130838177;
+  public static final int player_icon_13012 = 2130838178;
+  public static final int player_icon_13013 = 2130838179;
+  public static final int player_icon_13014 = 2130838180;
+  public static final int player_icon_13015 = 2130838181;
+  public static final int player_icon_13016 = 2130838182;
+  public static final int player_icon_13017 = 2130838183;
+  public static final int player_icon_13018 = 2130838184;
+  public static final int player_icon_13019 = 2130838185;
+  public static final int player_icon_13020 = 2130838186;
+  public static final int player_icon_13021 = 2130838187;
+  public static final int player_icon_13022 = 2130838188;
+  public static final int player_icon_13023 = 2130838189;
+  public static final int player_icon_13024 = 2130838190;
+  public static final int player_icon_14001 = 2130838191;
+  public static final int player_icon_14002 = 2130838192;
+  public static final int player_icon_14003 = 2130838193;
+  public static final int player_icon_14004 = 2130838194;
+  public static final int player_icon_14005 = 2130838195;
+  public static final int player_icon_14006 = 2130838196;
+  public static final int player_icon_14007 = 2130838197;
+  public static final int player_icon_14008 = 2130838198;
+  public static final int player_icon_14009 = 2130838199;
+  public static final int player_icon_14010 = 2130838200;
+  public static final int player_icon_14011 = 2130838201;
+  public static final int player_icon_14012 = 2130838202;
+  public static final int player_icon_14013 = 2130838203;
+  public static final int player_icon_14014 = 2130838204;
+  public static final int player_icon_14015 = 2130838205;
+  public static final int player_icon_14016 = 2130838206;
+  public static final int player_icon_14017 = 2130838207;
+  public static final int player_icon_14018 = 2130838208;
+  public static final int player_icon_14019 = 2130838209;
+  public static final int player_icon_14020 = 2130838210;
+  public static final int player_icon_14021 = 2130838211;
+  /**
+   * player_img covers exactly the same numbers as player_icon, in the same order, so every
+   * player_img_X equals player_icon_X + 118. For example, player_img_10001 is 2130838212 and
+   * player_icon_10001 is 2130838094. The 118 is the number of player_icon entries: 23 + 25 + 25 +
+   * 24 + 21. Adding or removing a number in only one of the two sets breaks that offset.
+   */
+  public static final int player_img_10001 = 2130838212;
+  public static final int player_img_10002 = 2130838213;
+  public static final int player_img_10003 = 2130838214;
+  public static final int player_img_10004 = 2130838215;
+  public static final int player_img_10005 = 2130838216;
+  public static final int player_img_10006 = 2130838217;
+  public static final int player_img_10007 = 2130838218;
+  public static final int player_img_10008 = 2130838219;
+  public static final int player_img_10009 = 2130838220;
+  public static final int player_img_10010 = 2130838221;
+  public static final int player_img_10011 = 2130838222;
+  public static final int player_img_10012 = 2130838223;
+  public static final int player_img_10013 = 2130838224;
+  public static final int player_img_10014 = 2130838225;
+  public static final int player_img_10015 = 2130838226;
+  public static final int player_img_10016 = 2130838227;
+  public static final int player_img_10017 = 2130838228;
+  public static final int player_img_10018 = 2130838229;
+  public static final int player_img_10019 = 2130838230;
+  public static final int player_img_10020 = 2130838231;
+  public static final int player_img_10021 = 2130838232;
+  public static final int player_img_10022 = 2130838233;
+  public static final int player_img_10023 = 2130838234;
+  public static final int player_img_11001 = 2130838235;
+  public static final int player_img_11002 = 2130838236;
+  public static final int player_img_11003 = 2130838237;
+  public static final int player_img_11004 = 2130838238;
+  public static final int player_img_11005 = 2130838239;
+  public static final int player_img_11006 = 2130838240;
+  public static final int player_img_11007 = 2130838241;
+  public static final int player_img_11008 = 2130838242;
+  public static final int player_img_11009 = 2130838243;
+  public static final int player_img_11010 = 2130838244;
+  public static final int player_img_11011 = 2130838245;
+  public static final int player_img_11012 = 2130838246;
+  public static final int player_img_11013 = 2130838247;
+  public static final int player_img_11014 = 2130838248;
+  public static final int player_img_11015 = 2130838249;
+  public static final int player_img_11016 = 2130838250;
+  public static final int player_img_11017 = 2130838251;
+  public static final int player_img_11018 = 2130838252;
+  public static final int player_img_11019 = 2130838253;
+  public static final int player_img_11020 = 2130838254;
+  public static final int player_img_11021 = 2130838255;
+  public static final int player_img_11022 = 2130838256;
+  public static final int player_img_11023 = 2130838257;
+  public static final int player_img_11024 = 2130838258;
+  public static final int player_img_11025 = 2130838259;
+  public static final int player_img_12001 = 2130838260;
+  public static final int player_img_12002 = 2130838261;
+  public static final int player_img_12003 = 2130838262;
+  public static final int player_img_12004 = 2130838263;
+  public static final int player_img_12005 = 2130838264;
+  public static final int player_img_12006 = 2130838265;
+  public static final int player_img_12007 = 2130838266;
+  public static final int player_img_12008 = 2130838267;
+  public static final int player_img_12009 = 2130838268;
+  public static final int player_img_12010 = 2130838269;
+  public static final int player_img_12011 = 2130838270;
+  public static final int player_img_12012 = 2130838271;
+  public static final int player_img_12013 = 2130838272;
+  public static final int player_img_12014 = 2130838273;
+  public static final int player_img_12015 = 2130838274;
+  public static final int player_img_12016 = 2130838275;
+  public static final int player_img_12017 = 2130838276;
+  public static final int player_img_12018 = 2130838277;
+  public static final int player_img_12019 = 2130838278;
+  public static final int player_img_12020 = 2130838279;
+  public static final int player_img_12021 = 2130838280;
+  public static final int player_img_12022 = 2130838281;
+  public static final int player_img_12023 = 2130838282;
+  public static final int player_img_12024 = 2130838283;
+  public static final int player_img_12025 = 2130838284;
+  public static final int player_img_13001 = 2130838285;
+  public static final int player_img_13002 = 2130838286;
+  public static final int player_img_13003 = 2130838287;
+  public static final int player_img_13004 = 2130838288;
+  public static final int player_img_13005 = 2130838289;
+  public static final int player_img_13006 = 2130838290;
+  public static final int player_img_13007 = 2130838291;
+  public static final int player_img_13008 = 2130838292;
+  public static final int player_img_13009 = 2130838293;
+  public static final int player_img_13010 = 2130838294;
+  public static final int player_img_13011 = 2130838295;
+  public static final int player_img_13012 = 2130838296;
+  public static final int player_img_13013 = 2130838297;
+  public static final int player_img_13014 = 2130838298;
+  public static final int player_img_13015 = 2130838299;
+  public static final int player_img_13016 = 2130838300;
+  public static final int player_img_13017 = 2130838301;
+  public static final int player_img_13018 = 2130838302;
+  public static final int player_img_13019 = 2130838303;
+  public static final int player_img_13020 = 2130838304;
+  public static final int player_img_13021 = 2130838305;
+  public static final int player_img_13022 = 2130838306;
+  public static final int player_img_13023 = 2130838307;
+  public static final int player_img_13024 = 2130838308;
+  public static final int player_img_14001 = 2130838309;
+  public static final int player_img_14002 = 2130838310;
+  public static final int player_img_14003 = 2130838311;
+  public static final int player_img_14004 = 2130838312;
+  public static final int player_img_14005 = 2130838313;
+  public static final int player_img_14006 = 2130838314;
+  public static final int player_img_14007 = 2130838315;
+  public static final int player_img_14008 = 2130838316;
+  public static final int player_img_14009 = 2130838317;
+  public static final int player_img_14010 = 2130838318;
+  public static final int player_img_14011 = 2130838319;
+  public static final int player_img_14012 = 2130838320;
+  public static final int player_img_14013 = 2130838321;
+  public static final int player_img_14014 = 2130838322;
+  public static final int player_img_14015 = 2130838323;
+  public static final int player_img_14016 = 2130838324;
+  public static final int player_img_14017 = 2130838325;
+  public static final int player_img_14018 = 2130838326;
+  public static final int player_img_14019 = 2130838327;
+  public static final int player_img_14020 = 2130838328;
+  public static final int player_img_14021 = 2130838329;
+  public static final int player_info = 2130838330;
+  public static final int player_info_bg = 2130838331;
+  /**
+   * The five position icons sort alphabetically by suffix (c, pf, pg, sf, sg) and are consecutive,
+   * 2130838332 to 2130838336.
+   */
+  public static final int player_position_icon_c = 2130838332;
+  public static final int player_position_icon_pf = 2130838333;
+  public static final int player_position_icon_pg = 2130838334;
+  public static final int player_position_icon_sf = 2130838335;
+  public static final int player_position_icon_sg = 2130838336;
+  public static final int player_power_progress_bg = 2130838337;
+  public static final int player_power_progress_value = 2130838338;
+  public static final int player_prop_bg = 2130838339;
+  public static final int player_text = 2130838340;
+  public static final int players_bg = 2130838341;
+  public static final int point_bg = 2130838342;
+  public static final int popular = 2130838343;
+  public static final int power_progress_bg = 2130838344;
+  /**
+   * prelude_img_1 to prelude_img_3 are consecutive, 2130838345 to 2130838347.
+   */
+  public static final int prelude_img_1 = 2130838345;
+  public static final int prelude_img_2 = 2130838346;
+  public static final int prelude_img_3 = 2130838347;
+  public static final int pressed_blue_btn_selector = 2130838348;
+  public static final int pressed_button_selector = 2130838349;
+  public static final int previous = 2130838350;
+  public static final int public_equipment = 2130838351;
+  public static final int public_player = 2130838352;
+  public static final int radio_checked = 2130838353;
+  public static final int radio_uncheck = 2130838354;
+  public static final int radiobutton_selector = 2130838355;
+  public static final int ranking_bg = 2130838356;
+  public static final int recharge = 2130838357;
+  public static final int reduce_normal = 2130838358;
+  public static final int reduce_select = 2130838359;
+  public static final int register_normal = 2130838360;
+  public static final int register_select = 2130838361;
+  public static final int reload_rucksack_bg = 2130838362;
+  public static final int remain_num_bg = 2130838363;
+  public static final int repeat_bg2 = 2130838364;
+  public static final int reply_button = 2130838365;
+  public static final int reply_button_sel = 2130838366;
+  public static final int reset = 2130838367;
+  public static final int rew_icon_equ = 2130838368;
+  public static final int rew_icon_gold = 2130838369;
+  public static final int rew_icon_player = 2130838370;
+  public static final int rew_icon_trea = 2130838371;
+  public static final int role_small_bg = 2130838372;
+  public static final int scroll_vertical_repeat = 2130838373;
+  public static final int selector_image_switcher = 2130838374;
+  public static final int selector_radio_button = 2130838375;
+  public static final int sell_res = 2130838376;
+  public static final int send_button = 2130838377;
+  public static final int send_button_sel = 2130838378;
+  public static final int shadow = 2130838379;
+  public static final int shadow_bg2 = 2130838380;
+  public static final int shadow_bottom = 2130838381;
+  public static final int shadow_signin = 2130838382;
+  public static final int shadow_signin_item = 2130838383;
+  public static final int shape = 2130838384;
+  public static final int shape_teammeats_infobar_left = 2130838385;
+  public static final int shape_teammeats_infobar_right = 2130838386;
+  public static final int shop_bg_center = 2130838387;
+  public static final int shop_bg_left = 2130838388;
+  public static final int shop_bg_middle_repeat = 2130838389;
+  public static final int shop_bg_right = 2130838390;
+  public static final int shortcut = 2130838391;
+  public static final int single_award_bg = 2130838392;
+  public static final int slidingdrawer_bg = 2130838393;
+  public static final int slidingdrawer_data_btn_normal = 2130838394;
+  public static final int slidingdrawer_data_btn_select = 2130838395;
+  public static final int slidingdrawer_data_btn_selector = 2130838396;
+  public static final int slidingdrawer_data_title_bg = 2130838397;
+  public static final int slidingdrawer_item_bg1 = 2130838398;
+  public static final int slidingdrawer_item_bg2 = 2130838399;
+  public static final int slidingdrawer_scrollbar_bg = 2130838400;
+  public static final int slidingdrawer_scrollbar_thumb = 2130838401;
+  public static final int slidingdrawer_team_name_bg = 2130838402;
+  public static final int sound_btn_fg = 2130838403;
+  /**
+   * The stage names use two-digit numbers, so stage01 at 2130838404 through stage12 at 2130838415
+   * is in numeric order. stage n is stage01 + (n - 1), and n = 13 would reach stage_success.
+   */
+  public static final int stage01 = 2130838404;
+  public static final int stage02 = 2130838405;
+  public static final int stage03 = 2130838406;
+  public static final int stage04 = 2130838407;
+  public static final int stage05 = 2130838408;
+  public static final int stage06 = 2130838409;
+  public static final int stage07 = 2130838410;
+  public static final int stage08 = 2130838411;
+  public static final int stage09 = 2130838412;
+  public static final int stage10 = 2130838413;
+  public static final int stage11 = 2130838414;
+  public static final int stage12 = 2130838415;
+  public static final int stage_success = 2130838416;
+  public static final int star1 = 2130838417;
+  public static final int star2 = 2130838418;
+  public static final int strength_btn = 2130838419;
+  public static final int subsystem_bottom_black_bg = 2130838420;
+  public static final int subsystem_bottom_button_selector = 2130838421;
+  public static final int subsystem_button_bg_focus = 2130838422;
+  public static final int subsystem_button_bg_normal = 2130838423;
+  public static final int subsystem_button_selector = 2130838424;
+  public static final int subsystem_title_bg = 2130838425;
+  public static final int subsystem_topbar_bg = 2130838426;
+  public static final int subsystem_topbar_repeat_bg = 2130838427;
+  public static final int suite = 2130838428;
+  public static final int switch_bg = 2130838429;
+  public static final int switch_front = 2130838430;
+  public static final int tab_bg = 2130838431;
+  public static final int tab_fundraising = 2130838432;
+  public static final int tab_gold_exchange = 2130838433;
+  public static final int tab_login = 2130838434;
+  public static final int tab_lottery = 2130838435;
+  public static final int tab_recharge_gift = 2130838436;
+  public static final int tab_recharge_return = 2130838437;
+  public static final int tab_upgradepackage = 2130838438;
+  public static final int tab_work = 2130838439;
+  public static final int tactics_pic_bg = 2130838440;
+  public static final int taitics_gallery_1stline_bg = 2130838441;
+  public static final int tanhao = 2130838442;
+  public static final int task_bg0 = 2130838443;
+  public static final int task_bg2 = 2130838444;
+  public static final int task_bg3 = 2130838445;
+  public static final int task_bg4 = 2130838446;
+  public static final int task_list_item = 2130838447;
+  public static final int task_list_item_click = 2130838448;
+  public static final int task_rew_img = 2130838449;
+  public static final int task_top_bg4 = 2130838450;
+  public static final int text_already_get = 2130838451;
+  public static final int text_bag = 2130838452;
+  public static final int text_bg = 2130838453;
+  public static final int text_bg_circ = 2130838454;
+  public static final int text_btn_accept = 2130838455;
+  public static final int text_btn_account_mgr = 2130838456;
+  public static final int text_btn_add = 2130838457;
+  public static final int text_btn_add_friend = 2130838458;
+  public static final int text_btn_back = 2130838459;
+  public static final int text_btn_bind = 2130838460;
+  public static final int text_btn_cancel = 2130838461;
+  public static final int text_btn_challenge = 2130838462;
+  public static final int text_btn_change_equip = 2130838463;
+  public static final int text_btn_change_player = 2130838464;
+  public static final int text_btn_check_rew = 2130838465;
+  public static final int text_btn_confirm = 2130838466;
+  public static final int text_btn_dare = 2130838467;
+  public static final int text_btn_delete = 2130838468;
+  public static final int text_btn_find_account = 2130838469;
+  public static final int text_btn_find_password = 2130838470;
+  public static final int text_btn_fund_raising = 2130838471;
+  public static final int text_btn_get = 2130838472;
+  public static final int text_btn_get_atta = 2130838473;
+  public static final int text_btn_get_rew = 2130838474;
+  public static final int text_btn_imm_end_work = 2130838475;
+  public static final int text_btn_info = 2130838476;
+  public static final int text_btn_peronal_chat = 2130838477;
+  public static final int text_btn_player = 2130838478;
+  public static final int text_btn_query_friend = 2130838479;
+  public static final int text_btn_rank = 2130838480;
+  public static final int text_btn_refuse = 2130838481;
+  public static final int text_btn_reg = 2130838482;
+  public static final int text_btn_register = 2130838483;
+  public static final int text_btn_screen = 2130838484;
+  public static final int text_btn_send = 2130838485;
+  public static final int text_btn_send_checkcode = 2130838486;
+  public static final int text_btn_start_game = 2130838487;
+  public static final int text_btn_start_work = 2130838488;
+  public static final int text_btn_strength = 2130838489;
+  public static final int text_btn_unbind = 2130838490;
+  public static final int text_btn_update_psw = 2130838491;
+  public static final int text_cding = 2130838492;
+  public static final int text_close = 2130838493;
+  public static final int text_comp_top = 2130838494;
+  public static final int text_continuous_login = 2130838495;
+  public static final int text_create_role = 2130838496;
+  public static final int text_days = 2130838497;
+  public static final int text_dress = 2130838498;
+  public static final int text_eat = 2130838499;
+  public static final int text_enter = 2130838500;
+  public static final int text_entered = 2130838501;
+  public static final int text_equip_dress = 2130838502;
+  public static final int text_equip_strenthen = 2130838503;
+  public static final int text_equiped = 2130838504;
+  public static final int text_equipment = 2130838505;
+  public static final int text_everyday_login = 2130838506;
+  public static final int text_everyday_salary = 2130838507;
+  public static final int text_exchange = 2130838508;
+  public static final int text_exchanged = 2130838509;
+  public static final int text_fans_signin = 2130838510;
+  public static final int text_fifth_day = 2130838511;
+  public static final int text_first_day = 2130838512;
+  public static final int text_form = 2130838513;
+  public static final int text_fourth_day = 2130838514;
+  public static final int text_get = 2130838515;
+  public static final int text_gold_cn = 2130838516;
+  public static final int text_half_transparent_bg = 2130838517;
+  public static final int text_high_level = 2130838518;
+  public static final int text_idle = 2130838519;
+  public static final int text_low_level = 2130838520;
+  public static final int text_match_get_reward = 2130838521;
+  public static final int text_open = 2130838522;
+  public static final int text_people = 2130838523;
+  public static final int text_player = 2130838524;
+  public static final int text_player_exchange = 2130838525;
+  public static final int text_player_upgrade = 2130838526;
+  public static final int text_refresh = 2130838527;
+  public static final int text_reward = 2130838528;
+  public static final int text_second_day = 2130838529;
+  public static final int text_signin = 2130838530;
+  public static final int text_star_level = 2130838531;
+  public static final int text_system_prompt = 2130838532;
+  public static final int text_third_day = 2130838533;
+  public static final int text_time = 2130838534;
+  public static final int text_title_account_mgr = 2130838535;
+  public static final int text_title_add_friend = 2130838536;
+  public static final int text_title_arean = 2130838537;
+  public static final int text_title_bind = 2130838538;
+  public static final int text_title_buy_energy = 2130838539;
+  public static final int text_title_charge = 2130838540;
+  public static final int text_title_del_friend = 2130838541;
+  public static final int text_title_equ_mgr = 2130838542;
+  public static final int text_title_equ_upgrade = 2130838543;
+  public static final int text_title_friend = 2130838544;
+  public static final int text_title_get_psw = 2130838545;
+  public static final int text_title_login = 2130838546;
+  public static final int text_title_mail = 2130838547;
+  public static final int text_title_player_format = 2130838548;
+  public static final int text_title_player_upgrade = 2130838549;
+  public static final int text_title_rank = 2130838550;
+  public static final int text_title_register_account = 2130838551;
+  public static final int text_title_rule = 2130838552;
+  public static final int text_title_select_serv = 2130838553;
+  public static final int text_title_task = 2130838554;
+  public static final int text_title_unbind = 2130838555;
+  public static final int text_title_update_psw = 2130838556;
+  public static final int text_train = 2130838557;
+  public static final int text_transparent_bg = 2130838558;
+  public static final int text_use = 2130838559;
+  public static final int thumb = 2130838560;
+  public static final int tip = 2130838561;
+  public static final int title_backpack = 2130838562;
+  public static final int titlea_shop = 2130838563;
+  public static final int top_bar_title_bg = 2130838564;
+  public static final int total_awards_bg = 2130838565;
+  public static final int train_list_selector = 2130838566;
+  public static final int txt_gold = 2130838567;
+  public static final int txt_level = 2130838568;
+  public static final int txt_pay = 2130838569;
+  public static final int txt_task = 2130838570;
+  public static final int unlock_item_bg = 2130838571;
+  public static final int unlock_reduce_selector = 2130838572;
+  public static final int upgrade = 2130838573;
+  /**
+   * The upgrade_bg entries are in string order. upgrade_bg10 (2130838575) sits between upgrade_bg1
+   * (2130838574) and upgrade_bg2 (2130838576). So upgrade_bg1 + 1 is upgrade_bg10, not
+   * upgrade_bg2. Only bg2 to bg9 form a run that matches their number: upgrade_bg2 + (n - 2).
+   */
+  public static final int upgrade_bg1 = 2130838574;
+  public static final int upgrade_bg10 = 2130838575;
+  public static final int upgrade_bg2 = 2130838576;
+  public static final int upgrade_bg3 = 2130838577;
+  public static final int upgrade_bg4 = 2130838578;
+  public static final int upgrade_bg5 = 2130838579;
+  public static final int upgrade_bg6 = 2130838580;
+  public static final int upgrade_bg7 = 2130838581;
+  public static final int upgrade_bg8 = 2130838582;
+  public static final int upgrade_bg9 = 2130838583;
+  public static final int upgrade_btn = 2130838584;
+  public static final int upgrade_tip_top = 2130838585;
+  public static final int uplevetop = 2130838586;
+  public static final int upomp_bypay_btn_big_bg = 2130838587;
+  public static final int upomp_bypay_btn_big_bg_click = 2130838588;
+  public static final int upomp_bypay_btn_button = 2130838589;
+  public static final int upomp_bypay_btn_enter = 2130838590;
+  public static final int upomp_bypay_btn_esc = 2130838591;
+  public static final int upomp_bypay_btn_esc_bg = 2130838592;
+  public static final int upomp_bypay_btn_esc_bg_click = 2130838593;
+  public static final int upomp_bypay_btn_letter = 2130838594;
+  public static final int upomp_bypay_btn_month = 2130838595;
+  public static final int upomp_bypay_btn_newweb = 2130838596;
+  public static final int upomp_bypay_btn_number = 2130838597;
+  public static final int upomp_bypay_btn_small_bg = 2130838598;
+  public static final int upomp_bypay_btn_small_bg_click = 2130838599;
+  public static final int upomp_bypay_btn_sub1 = 2130838600;
+  public static final int upomp_bypay_btn_sub2 = 2130838601;
+  public static final int upomp_bypay_btn_sub3 = 2130838602;
+  public static final int upomp_bypay_btn_symbol = 2130838603;
+  public static final int upomp_bypay_btn_webv = 2130838604;
+  public static final int upomp_bypay_btn_xzm = 2130838605;
+  public static final int upomp_bypay_btn_xzm_click = 2130838606;
+  public static final int upomp_bypay_btn_year = 2130838607;
+  public static final int upomp_bypay_card_btn1 = 2130838608;
+  public static final int upomp_bypay_card_btn2 = 2130838609;
+  public static final int upomp_bypay_card_btn3 = 2130838610;
+  public static final int upomp_bypay_card_btn4 = 2130838611;
+  public static final int upomp_bypay_card_btn_1 = 2130838612;
+  public static final int upomp_bypay_card_btn_1_on = 2130838613;
+  public static final int upomp_bypay_card_btn_1a = 2130838614;
+  public static final int upomp_bypay_card_btn_2 = 2130838615;
+  public static final int upomp_bypay_card_btn_2_on = 2130838616;
+  public static final int upomp_bypay_card_btn_3 = 2130838617;
+  public static final int upomp_bypay_card_btn_3_on = 2130838618;
+  public static final int upomp_bypay_card_btn_4 = 2130838619;
+  public static final int upomp_bypay_card_btn_4_on = 2130838620;
+  public static final int upomp_bypay_card_btn_bg = 2130838621;
+  public static final int upomp_bypay_card_info_bg = 2130838622;
+  public static final int upomp_bypay_card_info_bot = 2130838623;
+  public static final int upomp_bypay_card_info_title = 2130838624;
+  public static final int upomp_bypay_card_list = 2130838625;
+  public static final int upomp_bypay_card_list_bg = 2130838626;
+  public static final int upomp_bypay_card_list_bg_click = 2130838627;
+  public static final int upomp_bypay_icon_what = 2130838628;
+  public static final int upomp_bypay_input_bg = 2130838629;
+  public static final int upomp_bypay_input_bg_on = 2130838630;
+  public static final int upomp_bypay_input_btn2 = 2130838631;
+  public static final int upomp_bypay_input_btn4 = 2130838632;
+  public static final int upomp_bypay_input_btn_2 = 2130838633;
+  public static final int upomp_bypay_input_btn_2_click = 2130838634;
+  public static final int upomp_bypay_input_btn_4 = 2130838635;
+  public static final int upomp_bypay_input_btn_4_click = 2130838636;
+  public static final int upomp_bypay_input_btn_hq = 2130838637;
+  public static final int upomp_bypay_input_btn_hq_click = 2130838638;
+  public static final int upomp_bypay_keyboard_bg = 2130838639;
+  public static final int upomp_bypay_keyboard_btn1_default = 2130838640;
+  public static final int upomp_bypay_keyboard_btn1_on = 2130838641;
+  public static final int upomp_bypay_keyboard_btn_clear = 2130838642;
+  public static final int upomp_bypay_keyboard_btn_clear_default = 2130838643;
+  public static final int upomp_bypay_keyboard_btn_clear_on = 2130838644;
+  public static final int upomp_bypay_keyboard_btn_enter = 2130838645;
+  public static final int upomp_bypay_keyboard_btn_enter_default = 2130838646;
+  public static final int upomp_bypay_keyboard_btn_enter_on = 2130838647;
+  public static final int upomp_bypay_keyboard_btn_l_clear = 2130838648;
+  public static final int upomp_bypay_keyboard_fh_bg = 2130838649;
+  public static final int upomp_bypay_keyboard_fh_bg_on = 2130838650;
+  public static final int upomp_bypay_keyboard_input_bg = 2130838651;
+  public static final int upomp_bypay_keyboard_letter_a1 = 2130838652;
+  public static final int upomp_bypay_keyboard_letter_a2 = 2130838653;
+  public static final int upomp_bypay_keyboard_letter_bg = 2130838654;
+  public static final int upomp_bypay_keyboard_letter_bg_on = 2130838655;
+  public static final int upomp_bypay_keyboard_letter_clear_bg = 2130838656;
+  public static final int upomp_bypay_keyboard_letter_clear_bg_on = 2130838657;
+  public static final int upomp_bypay_keyboard_nav_bg = 2130838658;
+  public static final int upomp_bypay_keyboard_number_bg = 2130838659;
+  public static final int upomp_bypay_keyboard_number_bg_on = 2130838660;
+  public static final int upomp_bypay_keyboard_pw_bg = 2130838661;
+  public static final int upomp_bypay_loading = 2130838662;
+  public static final int upomp_bypay_loading_bg = 2130838663;
+  public static final int upomp_bypay_loading_bg2 = 2130838664;
+  public static final int upomp_bypay_loading_dialog = 2130838665;
+  public static final int upomp_bypay_main_bg = 2130838666;
+  public static final int upomp_bypay_member_btn_bg = 2130838667;
+  public static final int upomp_bypay_my_checkbox = 2130838668;
+  public static final int upomp_bypay_my_radiobutton = 2130838669;
+  public static final int upomp_bypay_nav1_click = 2130838670;
+  public static final int upomp_bypay_nav1_default = 2130838671;
+  public static final int upomp_bypay_nav1_on = 2130838672;
+  public static final int upomp_bypay_nav2_click = 2130838673;
+  public static final int upomp_bypay_nav2_default = 2130838674;
+  public static final int upomp_bypay_nav2_on = 2130838675;
+  public static final int upomp_bypay_nav3_click = 2130838676;
+  public static final int upomp_bypay_nav3_default = 2130838677;
+  public static final int upomp_bypay_nav3_on = 2130838678;
+  public static final int upomp_bypay_nav4_click = 2130838679;
+  public static final int upomp_bypay_nav4_default = 2130838680;
+  public static final int upomp_bypay_progress = 2130838681;
+  public static final int upomp_bypay_progress_init = 2130838682;
+  public static final int upomp_bypay_psw_bg = 2130838683;
+  public static final int upomp_bypay_select_card_add = 2130838684;
+  public static final int upomp_bypay_select_card_bg = 2130838685;
+  public static final int upomp_bypay_select_card_default_bg = 2130838686;
+  public static final int upomp_bypay_select_card_on_bg = 2130838687;
+  public static final int upomp_bypay_select_dx = 2130838688;
+  public static final int upomp_bypay_select_dx_on = 2130838689;
+  public static final int upomp_bypay_select_month = 2130838690;
+  public static final int upomp_bypay_select_month_on = 2130838691;
+  public static final int upomp_bypay_select_year = 2130838692;
+  public static final int upomp_bypay_select_year_on = 2130838693;
+  public static final int upomp_bypay_spinner = 2130838694;
+  public static final int upomp_bypay_sub10_default = 2130838695;
+  public static final int upomp_bypay_sub10_on = 2130838696;
+  public static final int upomp_bypay_sub11_default = 2130838697;
+  public static final int upomp_bypay_sub11_on = 2130838698;
+  public static final int upomp_bypay_sub1_click = 2130838699;
+  public static final int upomp_bypay_sub1_default = 2130838700;
+  public static final int upomp_bypay_sub1_on = 2130838701;
+  public static final int upomp_bypay_sub2_click = 2130838702;
+  public static final int upomp_bypay_sub2_default = 2130838703;
+  public static final int upomp_bypay_sub2_on = 2130838704;
+  public static final int upomp_bypay_sub3_click = 2130838705;
+  public static final int upomp_bypay_sub3_default = 2130838706;
+  public static final int upomp_bypay_sub3_on = 2130838707;
+  public static final int upomp_bypay_sub_bg = 2130838708;
+  public static final int upomp_bypay_tips3_bg = 2130838709;
+  public static final int upomp_bypay_tips3_bot = 2130838710;
+  public static final int upomp_bypay_tips3_top1 = 2130838711;
+  public static final int upomp_bypay_tips3_top2 = 2130838712;
+  public static final int upomp_bypay_tips3_top3 = 2130838713;
+  public static final int upomp_bypay_tips_bg = 2130838714;
+  public static final int upomp_bypay_tips_bot = 2130838715;
+  public static final int upomp_bypay_tips_title = 2130838716;
+  public static final int upomp_bypay_title_bg = 2130838717;
+  public static final int upomp_bypay_title_logo = 2130838718;
+  public static final int upomp_bypay_toast_bg = 2130838719;
+  public static final int upomp_bypay_user_title_bg1 = 2130838720;
+  public static final int upomp_bypay_user_title_bg2 = 2130838721;
+  public static final int upomp_bypay_user_title_icon = 2130838722;
+  public static final int upomp_bypay_view_xy = 2130838723;
+  public static final int upomp_bypay_xieyi_select_1 = 2130838724;
+  public static final int upomp_bypay_xieyi_select_2 = 2130838725;
+  /**
+   * vip0 to vip9 follow the digit they end in, 2130838726 to 2130838735. A level v from 0 to 9
+   * maps to vip0 + v. A level of 10 or more would land on wear_sys_bg.
+   */
+  public static final int vip0 = 2130838726;
+  public static final int vip1 = 2130838727;
+  public static final int vip2 = 2130838728;
+  public static final int vip3 = 2130838729;
+  public static final int vip4 = 2130838730;
+  public static final int vip5 = 2130838731;
+  public static final int vip6 = 2130838732;
+  public static final int vip7 = 2130838733;
+  public static final int vip8 = 2130838734;
+  public static final int vip9 = 2130838735;
+  public static final int wear_sys_bg = 2130838736;
+  public static final int wear_sys_color_bg = 2130838737;
+  public static final int wenhao = 2130838738;
+  public static final int white_line = 2130838739;
+  public static final int willpower_npc_bg = 2130838740;
+  public static final int willpower_player_list_bg = 2130838741;
+  public static final int wish_list_item = 2130838742;
+  public static final int wish_list_item_check = 2130838743;
+  /**
+   * work_anim01 to work_anim04 are consecutive, 2130838744 to 2130838747. The entry right after
+   * them is work_anim_person, not a fifth frame.
+   */
+  public static final int work_anim01 = 2130838744;
+  public static final int work_anim02 = 2130838745;
+  public static final int work_anim03 = 2130838746;
+  public static final int work_anim04 = 2130838747;
+  public static final int work_anim_person = 2130838748;
+  public static final int work_bar_bg = 2130838749;
+  /**
+   * work_end_anim01 to work_end_anim06 are consecutive, 2130838750 to 2130838755, followed by
+   * work_end_anim_person.
+   */
+  public static final int work_end_anim01 = 2130838750;
+  public static final int work_end_anim02 = 2130838751;
+  public static final int work_end_anim03 = 2130838752;
+  public static final int work_end_anim04 = 2130838753;
+  public static final int work_end_anim05 = 2130838754;
+  public static final int work_end_anim06 = 2130838755;
+  public static final int work_end_anim_person = 2130838756;
+  public static final int work_frame_bg = 2130838757;
+  public static final int work_scene1 = 2130838758;
+  public static final int work_scene2 = 2130838759;
+  public static final int work_scene3 = 2130838760;
+  public static final int work_text_bg = 2130838761;
+  public static final int work_text_bg1 = 2130838762;
+  public static final int yes = 2130838763;
+  /**
+   * From here on the names no longer follow alphabetical order, but the values keep counting up
+   * from yes (2130838763). So only the value, never the position in the list, identifies an entry.
+   */
+  public static final int transparent = 2130838764;
+  public static final int un_transparent = 2130838765;
+  public static final int equip_name_bg = 2130838766;
+  public static final int login_window_bg = 2130838767;
+  public static final int white = 2130838768;
+  public static final int red = 2130838769;
+  public static final int orange = 2130838770;
+  public static final int black = 2130838771;
+  public static final int blue = 2130838772;
+  public static final int login_font_color = 2130838773;
+  public static final int deeppink = 2130838774;
+  public static final int snow = 2130838775;
+  public static final int bisque = 2130838776;
+  public static final int hotpink = 2130838777;
+  public static final int gainsboro = 2130838778;
+  public static final int lawngreen = 2130838779;
+  /**
+   * Declaration order and value order differ here. green is 2130838780, yellow is 2130838782, and
+   * azure, declared after yellow, is 2130838781. Code that assumes each field is one more than the
+   * field above it gets yellow and azure wrong.
+   */
+  public static final int green = 2130838780;
+  public static final int yellow = 2130838782;
+  public static final int azure = 2130838781;
+  public static final int purple = 2130838783;
+  public static final int darkblue = 2130838784;
+  public static final int lightgoldenrodyellow = 2130838785;
+  public static final int royablue = 2130838786;
+  public static final int lightpink = 2130838787;
+  public static final int mediumorchid = 2130838788;
+  public static final int gold = 2130838789;
+  public static final int coral = 2130838790;
+  /**
+   * This is the highest value: 2130838791 is 0x7F020507. Together with 0x7F020000 at the start,
+   * the low 16 bits cover 0 to 1287, which gives 1288 distinct IDs, one per field in this class.
+   */
+  public static final int blanchedalmond = 2130838791;
+}

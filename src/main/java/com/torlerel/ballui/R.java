@@ -1,0 +1,4 @@
+package com.torlerel.ballui;
+
+public final class R {
+}

@@ -1,0 +1,13 @@
+package com.torlerel.ballui.data;
+
+import java.util.Comparator;
+
+/**
+ * Puts the later timestamp first. With 200 and 100, compare(200, 100) = 100 - 200 = -100.
+ */
+final class MessageTimeComparator implements Comparator {
+  @Override
+  public final int compare(Object _o1, Object _o2) {
+	return (int) (((TimedMessage)_o2).getTimestamp() - ((TimedMessage)_o1).getTimestamp());
+  }
+}

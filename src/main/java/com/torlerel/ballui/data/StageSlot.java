@@ -1,0 +1,47 @@
+package com.torlerel.ballui.data;
+
+import com.torlerel.ball.error.ServerException;
+import com.torlerel.ballui.config.ConfigRegistry;
+
+public final class StageSlot {
+   private int index;
+   private int stageId;
+   private Counter owner;
+
+   /**
+    * The stage's required-power value is used as the key into the chapter table. A ServerException
+    * from the stage lookup reaches the caller.
+    */
+   public final ChapterRecord findChapter() throws ServerException {
+      int chapterKey = ConfigRegistry.stageTable.getStage(this.stageId).getRequiredPower();
+      return (ChapterRecord)ConfigRegistry.chapterTable.lookup(Integer.valueOf(chapterKey));
+   }
+
+   public final void setIndex(int index) {
+      this.index = index;
+   }
+
+   public final void setOwner(Counter owner) {
+      this.owner = owner;
+   }
+
+   public final Stage loadStage() throws ServerException {
+      return ConfigRegistry.stageTable.getStage(this.stageId);
+   }
+
+   public final void setStageId(int stageId) {
+      this.stageId = stageId;
+   }
+
+   public final int getIndex() {
+      return this.index;
+   }
+
+   public final Counter getOwner() {
+      return this.owner;
+   }
+
+   public final int getStageId() {
+      return this.stageId;
+   }
+}

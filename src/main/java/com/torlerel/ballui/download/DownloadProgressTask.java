@@ -1,0 +1,19 @@
+package com.torlerel.ballui.download;
+
+final class DownloadProgressTask implements Runnable
+{
+
+	final ApkDownloader downloader;
+
+	DownloadProgressTask(ApkDownloader downloader)
+	{
+		this.downloader = downloader;
+	}
+
+	@Override
+	public void run()
+	{
+		downloader.updater.homeScreen.setProgress(downloader.downloadedBytes * 100
+				/ downloader.totalLength);
+	}
+}

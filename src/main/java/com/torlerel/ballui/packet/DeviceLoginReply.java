@@ -1,0 +1,23 @@
+package com.torlerel.ballui.packet;
+
+import com.torlerel.ball.image.EventListener;
+import com.torlerel.ball.packet2.PacketHandler;
+
+public final class DeviceLoginReply extends PacketHandler
+{
+	public DeviceLoginReply(EventListener p_Listener)
+	{
+		super(p_Listener);
+	}
+	
+	@Override
+	public final short getOpcode()
+	{
+		return (short) 711;
+	}
+
+	@Override
+	public final void handle(byte[] body, int len)
+	{
+	}
+}

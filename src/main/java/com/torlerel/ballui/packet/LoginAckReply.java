@@ -1,0 +1,24 @@
+package com.torlerel.ballui.packet;
+
+import com.torlerel.ball.image.EventListener;
+import com.torlerel.ball.packet2.PacketHandler;
+
+public final class LoginAckReply extends PacketHandler
+{
+	public LoginAckReply(EventListener p_Listener)
+	{
+		super(p_Listener);
+	}
+	
+	@Override
+	public final short getOpcode()
+	{
+		return (short) 512;
+	}
+
+	@Override
+	public final void handle(byte[] body, int len)
+	{
+
+	}
+}

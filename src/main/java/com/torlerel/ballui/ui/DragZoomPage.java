@@ -1,0 +1,98 @@
+package com.torlerel.ballui.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.torlerel.ball.app.GameContext;
+import com.torlerel.ball.error.ServerException;
+import com.torlerel.ball.ui.control.DragZoomLayout;
+import com.torlerel.ball.ui.guide.TimedStepBase;
+import com.torlerel.ballui.R;
+import com.torlerel.ballui.data.GameState;
+import com.torlerel.ballui.data.UserProfile;
+import com.torlerel.ballui.render.ShortcutPanel;
+import com.torlerel.ballui.ui.dialog.RewardPage;
+
+import java.util.HashMap;
+
+/**
+ * Full-screen page with buttons laid over a drag and zoom map.
+ */
+public final class DragZoomPage extends TimedStepBase {
+
+	private FrameLayout container;
+	private DragZoomLayout mapView;
+	private HashMap pressedImages;
+	
+	private Context context;
+	private RewardPage helper;
+	
+	private boolean panelShown = false;
+	
+	public final PressedImageView getPressedImage(String name) {
+		return (PressedImageView) pressedImages.get(name);
+	}
+	
+	@Override
+	protected final void onPrepare() {
+		context = this.controller.getContext();
+		container = (FrameLayout) this.controller.createFrameLayout();
+		
+		this.controller.addContentFullScreen(container);
+
+		mapView = new DragZoomLayout(context);
+		
+		viewHelper.setBackgroundResource(mapView, R.drawable.map);
+		
+		// Ratio of the map image's natural size to the screen, e.g. a 1920 px wide image on a 960
+		// px screen gives 2.0; both ratios go to buildButtons.
+		float scaleX = (float) (mapView.getBackground().getIntrinsicWidth() * 1.0 / GameContext.screenWidth);
+		float scaleY = (float) (mapView.getBackground().getIntrinsicHeight() * 1.0 / GameContext.screenHeight);
+		
+		container.addView(mapView, GameContext.screenWidth, GameContext.screenHeight);
+		
+		// A ServerException here is only printed and preparation carries on.
+		try {
+			pressedImages = ShortcutPanel.buildButtons(mapView, scaleX, scaleY);
+		} catch ( ServerException  e1 ) {
+			e1.printStackTrace();
+		}
+	}
+
+	@Override
+	protected final void onRelease() {
+		this.controller.removeContentFullScreen(container);
+	}
+	
+	@Override
+	protected final View getRootView() {
+		return container;
+	}
+	
+	public final View getContainerView() {
+		return container;
+	}
+	
+	@Override
+	public final void show() {
+		super.show();
+		
+		this.controller.onPageShown();
+		
+		UserProfile profile = GameState.wallet;
+		// The reward page is refreshed at most once per page instance: panelShown stays true, and
+		// the helper is created lazily and reused.
+		if ( GameState.player.getLevel() >= 5 && !GameState.extra.isClaimed() 
+				&& !panelShown) {
+			
+			if ( helper == null ) {
+				helper = new RewardPage();
+			}
+			
+			helper.refresh();
+			panelShown = true;
+		}
+	}
+	
+}

@@ -1,0 +1,22 @@
+package com.torlerel.ballui.ui.battle;
+
+import com.torlerel.ball.image.EventListener;
+
+final class PanelCallback
+    implements EventListener
+{
+
+    final ItemTabPanel panel;
+
+    PanelCallback(ItemTabPanel itemtabpanel)
+    {
+        super();
+        panel = itemtabpanel;
+    }
+
+    @Override
+    public final void onEvent(Object aobj[])
+    {
+        ItemTabPanel.selectTab(panel, (Integer)aobj[0]);
+    }
+}

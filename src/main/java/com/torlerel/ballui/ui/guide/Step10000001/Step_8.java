@@ -1,0 +1,27 @@
+package com.torlerel.ballui.ui.guide.Step10000001;
+
+import com.torlerel.ball.ui.guide.BaseGuide;
+import com.torlerel.ballui.R;
+
+/**
+ * Highlights and clicks the close button.
+ */
+public class Step_8 extends BaseGuide {
+
+	@Override
+	protected String getHintText() {
+		return "点击返回";
+	}
+
+	@Override
+	protected void onShow() {
+		highlightView(host.findViewById(R.id.ii_close), 0, -210, -10);
+	}
+
+	@Override
+	protected void onNext() {
+		host.findViewById(R.id.ii_close).performClick();
+	}
+
+	
+}

@@ -1,0 +1,27 @@
+package com.torlerel.ballui.ui.guide.Step10000004;
+
+import android.view.View;
+
+import com.torlerel.ball.ui.guide.BaseGuide;
+import com.torlerel.ballui.R;
+
+public class Step_10 extends BaseGuide {
+    @Override
+    protected String getHintText() {
+        return "打开阵容窗口";
+    }
+
+    @Override
+    protected void onShow() {
+        View targetView = this.host.findViewById(R.id.combat_rank_txt);
+
+        this.highlightView(targetView, 1, 100, -4);
+    }
+
+    @Override
+    protected void onNext() {
+        // Fetches the rank text again by the same id as onShow and clicks it.
+        View targetView = this.host.findViewById(R.id.combat_rank_txt);
+        targetView.performClick();
+    }
+}
