@@ -175,4 +175,11 @@ public final class AttrIds {
     public static int ID_7F0300A0 = 0x7f0300a0;
     public static int ID_7F0300A1 = 0x7f0300a1;
     public static int ID_7F0300A2 = 0x7f0300a2;
+
+    public static int confirmLayout = ID_7F030006;
+    public static int loadingLayout = ID_7F03000A;
+    public static int messageLayout = ID_7F03000C;
+    public static int toastLayout = ID_7F03001F;
+    public static int guidePanel = ID_7F03002F;
+    public static int guideRoot = ID_7F030030;
 }

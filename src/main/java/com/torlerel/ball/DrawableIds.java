@@ -1599,4 +1599,13 @@ public final class DrawableIds {
 	 */
 	public static int drawableXUpperM = 2130838782;
 	public static int drawableXUpperN = 2130838763;
+
+	public static int confirmBackground = drawableB;
+	public static int guideHintBubble = drawableFUpperY;
+	public static int guideHintBubbleAlt = drawableFUpperZ;
+	public static int guideFinger = drawableGa;
+	public static int guideHighlight = drawableGb;
+	public static int loadingForeground = drawableHl;
+	public static int loadingBackground = drawableHm;
+	public static int dialogBackground = drawableTUpperV;
 }

@@ -72,4 +72,7 @@ public final class ImageIds {
     public static int ID_7F070025 = 0x7f070025;
     public static int ID_7F07003C = 0x7f07003c;
     public static int ID_7F070004 = 0x7f070004;
+
+    public static int dialogTheme = ID_7F070000;
+    public static int dialogAnimation = ID_7F07001C;
 }

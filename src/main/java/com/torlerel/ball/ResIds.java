@@ -33,4 +33,27 @@ public final class ResIds {
     public static int ID_7F050014 = 0x7f050014;
     public static int ID_7F050015 = 0x7f050015;
     public static int ID_7F050016 = 0x7f050016;
+
+    public static int configProperties = ID_7F050005;
+    public static int initialData = ID_7F050006;
+    public static int backgroundMusic = ID_7F050009;
+    public static int clickSound = ID_7F05000C;
+    public static int se01 = ID_7F050000;
+    public static int se02 = ID_7F050001;
+    public static int se03 = ID_7F050002;
+    public static int se06 = ID_7F050003;
+    public static int se07 = ID_7F050004;
+    public static int se08 = ID_7F050007;
+    public static int se09 = ID_7F050008;
+    public static int se11 = ID_7F05000A;
+    public static int se12 = ID_7F05000B;
+    public static int se18 = ID_7F05000C;
+    public static int se19 = ID_7F05000D;
+    public static int se21 = ID_7F05000E;
+    public static int se23 = ID_7F05000F;
+    public static int se25 = ID_7F050010;
+    public static int se26 = ID_7F050011;
+    public static int se27 = ID_7F050012;
+    public static int se28 = ID_7F050013;
+    public static int extraEffect = ID_7F050014;
 }

@@ -1630,4 +1630,18 @@ public final class ResourceIds {
      * searching for its digits in the field name rather than relying on position.
      */
     public static int id_2131427667 = 2131427667;
+
+    public static int messageText = R.id.messageText;
+    public static int secondaryText = R.id.secondaryText;
+    public static int okButton = R.id.okButton;
+    public static int cancelButton = R.id.cancelButton;
+    public static int confirmPanel = R.id.confirmPanel;
+    public static int loadingForegroundContainer = R.id.loadingForegroundContainer;
+    public static int loadingBackgroundContainer = R.id.loadingBackgroundContainer;
+    public static int toastText = R.id.toastText;
+    public static int guideTitle = R.id.guideTitle;
+    public static int guideText = R.id.guideText;
+    public static int guideTip = R.id.guideTip;
+    public static int listFooter = R.id.listFooter;
+    public static int progressBar = R.id.progressBar;
 }

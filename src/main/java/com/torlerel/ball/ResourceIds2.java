@@ -1106,4 +1106,8 @@ public final class ResourceIds2 {
 	 */
 	public static int drawable440 = 2131100088;
 
+
+	public static int guideTip = drawable002;
+	public static int guideTitle = drawable003;
+	public static int clickTooFast = R.string.click_too_fast;
 }

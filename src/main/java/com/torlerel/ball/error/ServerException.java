@@ -5,7 +5,7 @@ import com.torlerel.ball.packet2.PacketHandler;
 
 /**
  * errorCode -100 marks an exception built locally, whose text is kept in message. Any other code
- * is looked up in ConfigTables.ErrorMessages.
+ * is looked up in ConfigTables.errCodeTable.
  */
 public final class ServerException extends Exception {
 	private short errorCode;
@@ -42,7 +42,7 @@ public final class ServerException extends Exception {
 		if(errorCode == -100){
 			return this.message;
 		}else{
-			return ConfigTables.ErrorMessages.getText(errorCode);
+			return ConfigTables.errCodeTable.getMessage(errorCode);
 		}
 		
 	}
@@ -52,7 +52,7 @@ public final class ServerException extends Exception {
 		if(errorCode == -100){
 			return this.message;
 		}else{
-			return ConfigTables.ErrorMessages.getText(errorCode);
+			return ConfigTables.errCodeTable.getMessage(errorCode);
 		}
 	}
 }

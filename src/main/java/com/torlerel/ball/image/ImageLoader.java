@@ -17,7 +17,7 @@ public final class ImageLoader {
 	Handler handler;
 
 	private ImageLoader() {
-		this.diskCache = GameContext.getController().getFileStorage();
+		this.diskCache = GameContext.getController().getConfig();
 		// Deliveries are posted to this handler, so they run on the thread that created the
 		// loader.
 		this.handler = new Handler();
@@ -50,7 +50,7 @@ public final class ImageLoader {
 	}
 
 	public final void load(ImageRequest request) {
-		Drawable trace = GameContext.getController().loadImage(request.getKey());
+		Drawable trace = GameContext.getController().getDrawableByName(request.getKey());
 		if (trace != null) {
 			request.onLoaded(trace);
 		} else {

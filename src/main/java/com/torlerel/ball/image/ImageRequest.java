@@ -12,7 +12,7 @@ public abstract class ImageRequest {
 	 * The placeholder shown while the real image downloads.
 	 */
 	public final Drawable getDrawable() {
-		Drawable trace = GameContext.getController().loadImage(this.defaultImage);
+		Drawable trace = GameContext.getController().getDrawableByName(this.defaultImage);
 		return trace;
 	}
 

@@ -39,7 +39,7 @@ final class ImageWorker implements Runnable {
 				boolean success = this.loader.downloadImage(
 						((ImageRequest) refObj).getKey(),
 						GameContext.imgUrl);
-				Drawable trace = GameContext.getController().loadImage(
+				Drawable trace = GameContext.getController().getDrawableByName(
 						((ImageRequest) refObj).getKey());
 				// hand the image to every queued request for the same key
 				synchronized (this.loader.queue) {

@@ -23,7 +23,7 @@ public final class FileStorage {
     /**
      * this field reference to application context.
      */
-    private Context context = GameContext.getController().getHostActivity();
+    private Context context = GameContext.getController().getContext();
     
     /**
      * root file.

@@ -15,7 +15,7 @@ public final class PrefsHelper {
     
     public static String getString(final String key) {
         if (prefs == null) {
-            prefs = PreferenceManager.getDefaultSharedPreferences(GameContext.getController().getHostActivity());
+            prefs = PreferenceManager.getDefaultSharedPreferences(GameContext.getController().getContext());
         }
         return prefs.getString(key, null);
     }
@@ -25,7 +25,7 @@ public final class PrefsHelper {
      * getInt("DOWNLOAD_PERCENT") does not see this value.
      */
     public static void saveDownloadPercent(int percent) {
-        SharedPreferences.Editor editor = GameContext.getController().getHostActivity().
+        SharedPreferences.Editor editor = GameContext.getController().getContext().
                 getSharedPreferences("com.torlerel.ball.sharedPreferences", Context.MODE_PRIVATE).edit();
         // commit writes synchronously on the calling thread.
         editor.putInt("DOWNLOAD_PERCENT", percent).commit();
@@ -33,14 +33,14 @@ public final class PrefsHelper {
     
     public static void putInt2(String key, int value) {
     	if (prefs == null) {
-            prefs = PreferenceManager.getDefaultSharedPreferences(GameContext.getController().getHostActivity());
+            prefs = PreferenceManager.getDefaultSharedPreferences(GameContext.getController().getContext());
         }
         prefs.edit().putInt(key, value).commit();
     }
     
     public static void putString2(String key, String value) {
     	if (prefs == null) {
-            prefs = PreferenceManager.getDefaultSharedPreferences(GameContext.getController().getHostActivity());
+            prefs = PreferenceManager.getDefaultSharedPreferences(GameContext.getController().getContext());
         }
         prefs.edit().putString(key, value).commit();
     }
@@ -50,7 +50,7 @@ public final class PrefsHelper {
      */
     public static int getInt(final String key) {
         if (prefs == null) {
-            prefs = PreferenceManager.getDefaultSharedPreferences(GameContext.getController().getHostActivity());
+            prefs = PreferenceManager.getDefaultSharedPreferences(GameContext.getController().getContext());
         }
         return prefs.getInt(key, 0);
     }

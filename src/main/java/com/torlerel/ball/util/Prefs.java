@@ -23,7 +23,7 @@ public final class Prefs {
 	public static String getString(String key) {
 		if (prefs == null) {
 			prefs = PreferenceManager.getDefaultSharedPreferences(GameContext
-					.getController().getAppContext());
+					.getController().getContext());
 		}
 		// A missing key gives null.
 		String str = prefs.getString(key, null);
@@ -33,7 +33,7 @@ public final class Prefs {
 	public static void putInt(String paramString, int paramInt) {
 		if (prefs == null) {
 			prefs = PreferenceManager.getDefaultSharedPreferences(GameContext
-					.getController().getAppContext());
+					.getController().getContext());
 		}
 		// commit writes synchronously and blocks until the value is stored.
 		prefs.edit().putInt(paramString, paramInt).commit();
@@ -43,7 +43,7 @@ public final class Prefs {
 			String value) {
 		if (prefs == null) {
 			prefs = PreferenceManager.getDefaultSharedPreferences(GameContext
-					.getController().getAppContext());
+					.getController().getContext());
 		}
 		SharedPreferences.Editor localEditor = prefs.edit();
 		localEditor.putString(key, value);
@@ -53,7 +53,7 @@ public final class Prefs {
 	public static int getInt(String key) {
 		if (prefs == null) {
 			prefs = PreferenceManager.getDefaultSharedPreferences(GameContext
-					.getController().getAppContext());
+					.getController().getContext());
 		}
 		// A missing key gives 0.
 		int i = prefs.getInt(key, 0);

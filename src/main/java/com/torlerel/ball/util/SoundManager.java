@@ -24,63 +24,63 @@ public final class SoundManager {
 		// sound played too early may stay silent.
 		soundIds.put(Integer.valueOf(ResIds.se01),
 				Integer.valueOf(soundPool.load(GameContext.getController()
-						.getAppContext(), ResIds.se01, 1)));
+						.getContext(), ResIds.se01, 1)));
 		soundIds.put(Integer.valueOf(ResIds.se06),
 				Integer.valueOf(soundPool.load(GameContext.getController()
-						.getAppContext(), ResIds.se06, 1)));
+						.getContext(), ResIds.se06, 1)));
 		soundIds.put(Integer.valueOf(ResIds.se09),
 				Integer.valueOf(soundPool.load(GameContext.getController()
-						.getAppContext(), ResIds.se09, 1)));
+						.getContext(), ResIds.se09, 1)));
 		soundIds.put(Integer.valueOf(ResIds.se02),
 				Integer.valueOf(soundPool.load(GameContext.getController()
-						.getAppContext(), ResIds.se02, 1)));
+						.getContext(), ResIds.se02, 1)));
 		soundIds.put(Integer.valueOf(ResIds.se12),
 				Integer.valueOf(soundPool.load(GameContext.getController()
-						.getAppContext(), ResIds.se12, 1)));
+						.getContext(), ResIds.se12, 1)));
 		soundIds.put(Integer.valueOf(ResIds.se08),
 				Integer.valueOf(soundPool.load(GameContext.getController()
-						.getAppContext(), ResIds.se08, 1)));
+						.getContext(), ResIds.se08, 1)));
 		soundIds.put(Integer.valueOf(ResIds.se07),
 				Integer.valueOf(soundPool.load(GameContext.getController()
-						.getAppContext(), ResIds.se07, 1)));
+						.getContext(), ResIds.se07, 1)));
 		soundIds.put(Integer.valueOf(ResIds.se18),
 				Integer.valueOf(soundPool.load(GameContext.getController()
-						.getAppContext(), ResIds.se18, 1)));
+						.getContext(), ResIds.se18, 1)));
 		soundIds.put(Integer.valueOf(ResIds.se23),
 				Integer.valueOf(soundPool.load(GameContext.getController()
-						.getAppContext(), ResIds.se23, 1)));
+						.getContext(), ResIds.se23, 1)));
 		soundIds.put(Integer.valueOf(ResIds.se25),
 				Integer.valueOf(soundPool.load(GameContext.getController()
-						.getAppContext(), ResIds.se25, 1)));
+						.getContext(), ResIds.se25, 1)));
 		soundIds.put(Integer.valueOf(ResIds.se19),
 				Integer.valueOf(soundPool.load(GameContext.getController()
-						.getAppContext(), ResIds.se19, 1)));
+						.getContext(), ResIds.se19, 1)));
 		soundIds.put(Integer.valueOf(ResIds.se21),
 				Integer.valueOf(soundPool.load(GameContext.getController()
-						.getAppContext(), ResIds.se21, 1)));
+						.getContext(), ResIds.se21, 1)));
 		soundIds.put(Integer.valueOf(ResIds.se26),
 				Integer.valueOf(soundPool.load(GameContext.getController()
-						.getAppContext(), ResIds.se26, 1)));
+						.getContext(), ResIds.se26, 1)));
 		soundIds.put(Integer.valueOf(ResIds.se27),
 				Integer.valueOf(soundPool.load(GameContext.getController()
-						.getAppContext(), ResIds.se27, 1)));
+						.getContext(), ResIds.se27, 1)));
 		soundIds.put(Integer.valueOf(ResIds.se28),
 				Integer.valueOf(soundPool.load(GameContext.getController()
-						.getAppContext(), ResIds.se28, 1)));
+						.getContext(), ResIds.se28, 1)));
 		soundIds.put(Integer.valueOf(ResIds.extraEffect),
 				Integer.valueOf(soundPool.load(GameContext.getController()
-						.getAppContext(), ResIds.extraEffect, 1)));
+						.getContext(), ResIds.extraEffect, 1)));
 		soundIds.put(Integer.valueOf(ResIds.backgroundMusic),
 				Integer.valueOf(soundPool.load(GameContext.getController()
-						.getAppContext(), ResIds.backgroundMusic, 1)));
+						.getContext(), ResIds.backgroundMusic, 1)));
 		soundIds.put(Integer.valueOf(ResIds.se03),
 				Integer.valueOf(soundPool.load(GameContext.getController()
-						.getAppContext(), ResIds.se03, 1)));
+						.getContext(), ResIds.se03, 1)));
 		soundIds.put(Integer.valueOf(ResIds.se11),
 				Integer.valueOf(soundPool.load(GameContext.getController()
-						.getAppContext(), ResIds.se11, 1)));
+						.getContext(), ResIds.se11, 1)));
 		// Background music goes through MediaPlayer and plays at 20% volume, looping.
-		musicPlayer = MediaPlayer.create(GameContext.getController().getAppContext(),
+		musicPlayer = MediaPlayer.create(GameContext.getController().getContext(),
 				ResIds.backgroundMusic);
 		musicPlayer.setVolume(0.2F, 0.2F);
 		musicPlayer.setLooping(true);

@@ -18,7 +18,7 @@ public abstract class InitViewAdapter extends ObjectAdapter {
             final ViewGroup parent) {
         View view = convertView;
         if (view == null) {
-            view = GameContext.getController().inflate(getLayoutId());
+            view = GameContext.getController().findView(getLayoutId());
             initView(view);
         }
         bindItem(view, getItem(position), position);

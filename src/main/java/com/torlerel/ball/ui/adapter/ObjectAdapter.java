@@ -55,7 +55,7 @@ public abstract class ObjectAdapter extends BaseAdapter {
 			final ViewGroup parent) {
 		View view = convertView;
 		if (view == null) {
-			view = GameContext.getController().inflate(getLayoutId());
+			view = GameContext.getController().findView(getLayoutId());
 		}
 		bindItem(view, getItem(position), position);
 		return view;

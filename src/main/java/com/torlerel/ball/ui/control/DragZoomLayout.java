@@ -29,9 +29,9 @@ public class DragZoomLayout extends RelativeLayout implements
 	private float scale = 1f;
 	private float aspectRatio = 0;
 	private long downTime = 0;
-	private OnDragListener listener;
+	private com.torlerel.ball.ui.control.OnDragListener listener;
 	
-	public final void setListener(OnDragListener listener){
+	public final void setListener(com.torlerel.ball.ui.control.OnDragListener listener){
 		this.listener = listener;
 	}
 
@@ -68,7 +68,7 @@ public class DragZoomLayout extends RelativeLayout implements
 			break;
 		case MotionEvent.ACTION_UP:
 			if (listener != null) {
-				listener.onDragEnd(System.currentTimeMillis());
+				listener.onRelease(System.currentTimeMillis());
 			}
 			touchMode = 0;
 			break;

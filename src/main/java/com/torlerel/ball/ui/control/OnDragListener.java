@@ -9,5 +9,5 @@ public interface OnDragListener {
 	 * Called with the drag position. No range or sign is enforced here, so the receiver must
 	 * accept whatever the caller passes.
 	 */
-	void onDrag(long position);
+	void onRelease(long position);
 }

@@ -16,7 +16,7 @@ import com.torlerel.ball.util.ViewUtils;
  */
 public final class ConfirmDialog extends BaseDialog {
     private static final int layoutId = AttrIds.confirmLayout;
-    private View view = manager.inflate(layoutId);
+    private View view = manager.findView(layoutId);
 
     private ImageButton okButton = (ImageButton) view
             .findViewById(ResourceIds.okButton);

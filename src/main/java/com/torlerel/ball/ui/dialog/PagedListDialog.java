@@ -80,7 +80,7 @@ public abstract class PagedListDialog extends BaseDialog implements
             if (loader == null) {
                 loader = new PageLoader(this, (byte) 0);
             }
-            loader.launch();
+            loader.start2();
         }
     }
 
@@ -102,7 +102,7 @@ public abstract class PagedListDialog extends BaseDialog implements
         if (loader == null) {
             loader = new PageLoader(this, (byte) 0);
         }
-        loader.launch();
+        loader.start2();
         showWithView(getRootView());
     }
 

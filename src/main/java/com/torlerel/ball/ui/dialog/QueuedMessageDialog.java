@@ -25,7 +25,7 @@ public final class QueuedMessageDialog extends BaseDialog {
         // Replaces the Dialog built by BaseDialog, so the outside-touch and key settings from that
         // constructor do not apply here.
         dialog = new TouchCancelDialog(this, manager.getContext());
-        view = GameContext.getController().inflate(layoutId);
+        view = GameContext.getController().findView(layoutId);
         textView = (TextView) view.findViewById(ResourceIds.messageText);
     }
 

@@ -14,7 +14,7 @@ import com.torlerel.ball.util.ViewUtils;
  * at 1.5.
  */
 public final class ToastMessage extends Toast {
-    private View toastView = GameContext.getController().inflate(
+    private View toastView = GameContext.getController().findView(
             AttrIds.toastLayout);
 
     public ToastMessage() {

@@ -18,11 +18,11 @@ public final class TruncatedTextDialog extends BaseDialog {
     /**
      * manager is usable here because field initialisers run after the superclass constructor.
      */
-    private View contentView = manager.inflate(layoutId);
+    private View contentView = manager.findView(layoutId);
     private TextView textView = (TextView) contentView
             .findViewById(ResourceIds.messageText);
     private RotatingView firstButton = new RotatingView(manager
-            .getContext(), manager.getImage(DrawableIds.loadingForeground),
+            .getContext(), manager.getDrawableById(DrawableIds.loadingForeground),
             1, 1);
     private RotatingView secondButton;
 
@@ -46,7 +46,7 @@ public final class TruncatedTextDialog extends BaseDialog {
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         secondButton = new RotatingView(manager.getContext(), manager
-                .getImage(DrawableIds.loadingBackground), 3, 3);
+                .getDrawableById(DrawableIds.loadingBackground), 3, 3);
         ViewGroup.MarginLayoutParams lp2 = new ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);

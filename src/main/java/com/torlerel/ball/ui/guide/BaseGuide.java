@@ -33,7 +33,7 @@ public abstract class BaseGuide extends BaseDialog {
 	 * This uses host from the superclass, whose constructor runs before these initializers. So
 	 * rootLayout is already set when the constructor calls showWithView.
 	 */
-	protected ViewGroup rootLayout = (ViewGroup) host.findView(AttrIds.guideRoot);
+	protected ViewGroup rootLayout = (ViewGroup) manager.findView(AttrIds.guideRoot);
 	protected static HashMap guideCache = new HashMap();	
 	Handler handler = new Handler();
 	protected View target;
@@ -77,8 +77,8 @@ public abstract class BaseGuide extends BaseDialog {
 	 */
 	protected final View showHint(String text) {
 		idle = false;
-		maskView = host.findView(AttrIds.guidePanel);
-		ViewUtils.setContentById(maskView, ResourceIds.guideTitle, host.getResources().getString(ResourceIds2.guideTitle));
+		maskView = manager.findView(AttrIds.guidePanel);
+		ViewUtils.setContentById(maskView, ResourceIds.guideTitle, manager.getResources().getString(ResourceIds2.guideTitle));
 		char[] chars = text.toCharArray();
 		typedCount = 0;
 		new TypewriterThread(this, chars).start();
@@ -92,7 +92,7 @@ public abstract class BaseGuide extends BaseDialog {
 	 * shows a finger at a fixed scaled spot.
 	 */
 	public final ImageView highlightView(View view, int hintPoi, int xoff, int yoff) {
-		ImageView imgView = new ImageView(host.getContext());
+		ImageView imgView = new ImageView(manager.getContext());
 		int imgId = DrawableIds.guideHighlight;
 		imgView.setBackgroundResource(imgId);
 		int[] location = new int[2];
@@ -101,7 +101,7 @@ public abstract class BaseGuide extends BaseDialog {
 		view.getLocationOnScreen(location);
 		rootLayout.addView(imgView,
 			new AbsoluteLayout.LayoutParams(view.getWidth(), view.getHeight(), location[0], location[1]));
-		hintView = new TextView(host.getContext());
+		hintView = new TextView(manager.getContext());
 		hintView.setText(getHintText());
 		hintView.setTextColor(Color.WHITE);
 		hintView.setGravity(Gravity.CENTER);
@@ -116,7 +116,7 @@ public abstract class BaseGuide extends BaseDialog {
 			rootLayout.addView(hintView, 
 				new AbsoluteLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, (int) (58 * GameContext.textScale), (int) (location[0] + xoff * GameContext.textScale), (int) (location[1] + yoff * GameContext.textScale)));
 		} else  {
-			ImageView finger = new ImageView(host.getContext());
+			ImageView finger = new ImageView(manager.getContext());
 			imgId = DrawableIds.guideFinger;
 			finger.setBackgroundResource(imgId);
 			rootLayout.addView(finger, 

@@ -19,7 +19,7 @@ final class GuideClickListener implements View.OnClickListener {
 		if (parent.starter.guide.idle) {
 			long interval = System.currentTimeMillis() - parent.starter.guide.startTime;
 			if (interval < BaseGuide.getMinClickInterval()) {
-				parent.starter.guide.host.showError(GameContext.getController().getContext().getResources().getString(ResourceIds2.clickTooFast));
+				parent.starter.guide.manager.showError(GameContext.getController().getContext().getResources().getString(ResourceIds2.clickTooFast));
 			} else {
 				if (parent.starter.guide.hintView != null) {
 					parent.starter.guide.hintView.clearAnimation();

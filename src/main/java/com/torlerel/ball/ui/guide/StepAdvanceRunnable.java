@@ -21,7 +21,7 @@ final class StepAdvanceRunnable implements Runnable {
 		// With guideId 0 nothing further happens and the root is left as it is.
 		if (current.guideId != 0) {
 			try {
-				short[] steps = ((ArrayData) ConfigTables.stepTable.get(current.guideId)).getValues();
+				short[] steps = ((ArrayData) ConfigTables.stepTable.getRow(current.guideId)).getValues();
 				int currentIndex = -1;
 				// The current step is found by class simple name, so entry 3 matches a class named
 				// Step_3.

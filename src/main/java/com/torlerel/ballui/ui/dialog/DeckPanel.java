@@ -59,7 +59,7 @@ public final class DeckPanel extends TimedStepBase implements OnClickListener {
     public DeckPanel() {
         pager = (ScrollLayout) rootView.findViewById(R.id.viewpaper);
         container = (LinearLayout) rootView.findViewById(R.id.dotLayout);
-        pager.setOnPageChangeListener(new PageSelectListener(this, container));
+        pager.setPageListener(new PageSelectListener(this, container));
         ViewUtils.setClickListenerById(rootView, R.id.back_button, this);
         rewardLayout = (LinearLayout) rootView.findViewById(R.id.reward);
         glowImage = new ImageView(rootView.getContext());

@@ -35,7 +35,7 @@ public final class ItemPage extends BaseDialog {
         rootView = HostActivity.findView(layoutId);
         scrollLayout = (ScrollLayout) rootView.findViewById(R.id.dialogScroll);
         indicatorLayout = (LinearLayout) rootView.findViewById(R.id.pointLayout);
-        scrollLayout.setPageChangeListener(new ItemPageChangeListener(this, indicatorLayout));
+        scrollLayout.setPageListener(new ItemPageChangeListener(this, indicatorLayout));
     }
 
     final void updateIndicator(int size, LinearLayout indicatorLayout, int index) {

@@ -2,9 +2,9 @@ package com.torlerel.ballui.ui.dialog;
 
 import android.widget.LinearLayout;
 
-import com.torlerel.ball.ui.control.PageChangeListener;
+import com.torlerel.ball.ui.control.PageListener;
 
-final class ItemPageChangeListener implements PageChangeListener {
+final class ItemPageChangeListener implements PageListener {
 
     final ItemPage page;
     private LinearLayout indicatorLayout;
@@ -15,7 +15,7 @@ final class ItemPageChangeListener implements PageChangeListener {
     }
 
     @Override
-    public final void onPageChanged(int i) {
+    public final void onPageSelected(int i) {
         int childCount = this.indicatorLayout.getChildCount();
         for (int j = 0; j < childCount; j++) {
             if (j == i) {

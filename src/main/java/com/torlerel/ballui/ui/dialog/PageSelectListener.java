@@ -2,9 +2,9 @@ package com.torlerel.ballui.ui.dialog;
 
 import android.widget.LinearLayout;
 
-import com.torlerel.ball.ui.control.OnPageChangeListener;
+import com.torlerel.ball.ui.control.PageListener;
 
-final class PageSelectListener implements OnPageChangeListener {
+final class PageSelectListener implements PageListener {
 
     final DeckPanel panel;
     private LinearLayout container;

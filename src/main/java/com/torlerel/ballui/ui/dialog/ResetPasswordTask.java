@@ -1,6 +1,6 @@
 package com.torlerel.ballui.ui.dialog;
 
-import com.torlerel.ball.store.LocalStore;
+import com.torlerel.ball.util.Prefs;
 import com.torlerel.ball.task.BaseTask;
 import com.torlerel.ball.storage.PrefsHelper;
 
@@ -8,7 +8,7 @@ final class ResetPasswordTask extends BaseTask {
 
     final RetrievePasswordPage page;
 
-    private String account = LocalStore.getString("phone_retrieve");
+    private String account = Prefs.getString("phone_retrieve");
 
     public ResetPasswordTask(RetrievePasswordPage owner) {
         this.page = owner;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.torlerel.ball.app.GameContext;
-import com.torlerel.ball.store.LocalStore;
+import com.torlerel.ball.util.Prefs;
 import com.torlerel.ball.util.Validator;
 
 public final class RetrievePasswordPage extends com.torlerel.ball.ui.dialog.BaseDialog implements View.OnClickListener {
@@ -64,7 +64,7 @@ public final class RetrievePasswordPage extends com.torlerel.ball.ui.dialog.Base
                         GameContext.getController().showToast(this.activity.getResources().getString(2131099926));
                         passwordEdit.requestFocus();
                     } else {
-                        String phoneRetrieve = LocalStore.getString("phone_retrieve");
+                        String phoneRetrieve = Prefs.getString("phone_retrieve");
                         boolean isRetrieveEmpty = phoneRetrieve == null || phoneRetrieve.trim().length() == 0;
                         if (isRetrieveEmpty) {
                             this.activity.showToast(this.activity.getResources().getString(2131100322));

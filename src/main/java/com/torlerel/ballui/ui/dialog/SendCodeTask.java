@@ -1,6 +1,6 @@
 package com.torlerel.ballui.ui.dialog;
 
-import com.torlerel.ball.store.LocalStore;
+import com.torlerel.ball.util.Prefs;
 
 final class SendCodeTask extends com.torlerel.ball.task.BaseTask {
 
@@ -18,7 +18,7 @@ final class SendCodeTask extends com.torlerel.ball.task.BaseTask {
 
     @Override
     protected final void onSuccess() {
-        LocalStore.putString("phone_retrieve", this.page.phoneNumber);
+        Prefs.putString("phone_retrieve", this.page.phoneNumber);
         this.page.activity.showAlert("您的验证码已经通过短信发送", true, new SendCodeCallback(this));
     }
 

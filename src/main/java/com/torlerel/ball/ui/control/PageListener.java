@@ -3,10 +3,10 @@ package com.torlerel.ball.ui.control;
 /**
  * Callback for choosing an entry by its int position.
  */
-public interface OnSelectListener {
+public interface PageListener {
 	/**
 	 * The position is passed as given, with no bounds check. The receiver must handle values
 	 * outside its list.
 	 */
-	void onSelect(int position);
+	void onPageSelected(int position);
 }
