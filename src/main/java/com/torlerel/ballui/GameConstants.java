@@ -11,7 +11,7 @@ public final class GameConstants {
 	 * A later change to the id does not update it, and touching this class before the wallet is
 	 * set can make class loading fail.
 	 */
-	public static final String WALLET_PREFIX = GameState.wallet.getId()+ "-0000000000";
+	public static final String WALLET_PREFIX = GameState.wallet.getUserId()+ "-0000000000";
 	/**
 	 * Parallel to ITEM_SUFFIXES: each code ends with the suffix at the same index. For example,
 	 * index 0 is "000077057001" with suffix "001". Both arrays hold 10 entries.

@@ -108,31 +108,36 @@ public abstract interface ActivityHost {
 
 	public abstract void hideLoading();
 
-	public abstract void handleUpdate(Object ob);
+	public abstract void updateFooter(Object ob);
 
 	public abstract FileStorage getConfig();
 
 	/**
-	 * These lifecycle hooks carry the Android Activity callback names. The interface itself fixes
-	 * no call order between them.
+	 * Window openers and refresh hooks. They do not carry the Activity lifecycle names, so a
+	 * call reaches the window it names and never the lifecycle.
 	 */
-	public abstract void onStart();
+	public abstract void showPveWindow();
 
-	public abstract void onStop();
+	public abstract void showShop();
 
 	public abstract void clearContent();
 
-	public abstract void onPause();
+	public abstract void onPause2();
 
-	public abstract void onResume();
+	public abstract void onResume2();
 
-	public abstract void onDestroy();
+	public abstract void onDestroy2();
 
-	public abstract View findViewById(int id);
+	public abstract <T extends View> T findViewById(int id);
 
 	public abstract Resources getResources();
 
-	public abstract void onCreate();
+	public abstract void onCreate2();
+
+	/**
+	 * Closes every window above the map and shows the map again.
+	 */
+	public abstract void openHomePage();
 
 	public abstract Object getSystemService(String name);
 

@@ -506,7 +506,7 @@ public class MainActivity extends BaseActivity implements ActivityHost {
 		// exit prompt.
 		if (!ViewUtils.isVisible(this.div)) {
 
-			if (mapMain != null && !mapMain.isOnTop()) {
+			if (mapMain != null && !mapMain.isShown()) {
 				if (!this.windowStack.isEmpty()) {
 					// Closes the newest window, drops any windows below it that are no longer
 					// active, and shows the first active one again. If every remaining entry is
@@ -700,7 +700,7 @@ public class MainActivity extends BaseActivity implements ActivityHost {
 			upgradeTip = new ResultDialog2();
 		}
 
-		int playerLevel = GamePrefs.getLevel(GameState.wallet.getSlot());
+		int playerLevel = GamePrefs.getLevel(GameState.wallet.getUserId());
 		//保存的等级小于当前等级时显示升级提示
 		if (playerLevel < GameState.player.getLevel()) {
 			upgradeTip.show();
@@ -741,9 +741,9 @@ public class MainActivity extends BaseActivity implements ActivityHost {
 			for (Quest curTask : taskList) {
 				// Every pending mission is reset to state 0 and reported through a PurchaseTask
 				// with code 2 and a failure text, so no mission stays pending after this step.
-				if (curTask.getMission().isPending()) {
-					curTask.getMission().setState((byte) 0);
-					new PurchaseTask(curTask, (byte) 2, "失败", curTask.getMission().getValue(), null).start2();
+				if (curTask.getMission().isCompleted()) {
+					curTask.getMission().setCompletedFlag((byte) 0);
+					new PurchaseTask(curTask, (byte) 2, "失败", curTask.getMission().getTitle(), null).start2();
 				}
 
 				// Sound is switched off while the player is below level 2. This check runs once
@@ -977,6 +977,19 @@ public class MainActivity extends BaseActivity implements ActivityHost {
 			this.backpackWindow = new InventoryPanel();
 		}
 		this.backpackWindow.enter();
+	}
+
+	@Override
+	public final void openHomePage() {
+		// Closes the windows above the map, dropping entries that are no longer active, and shows
+		// the map again.
+		while (!windowStack.isEmpty() && windowStack.peek() != mapMain) {
+			StepBase window = (StepBase) windowStack.pop();
+			if (window.isActive()) {
+				window.exit();
+			}
+		}
+		mapMain.show();
 	}
 
 	@Override

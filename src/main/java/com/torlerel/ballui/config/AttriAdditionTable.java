@@ -20,7 +20,7 @@ public final class AttriAdditionTable extends Table {
 	@Override
 	public final Object getKey(Object unit) {
 		// Rows are keyed by grade, so each grade may appear once in the file.
-		return ((SpriteTransform) unit).getGrade();
+		return ((SpriteTransform) unit).getLayer();
 	}
 
 	@Override

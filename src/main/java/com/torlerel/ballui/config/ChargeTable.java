@@ -2,7 +2,7 @@ package com.torlerel.ballui.config;
 
 import com.torlerel.ball.config.Table;
 import com.torlerel.ball.util.StringParser;
-import com.torlerel.ballui.data.Point2;
+import com.torlerel.ballui.data.Point;
 
 public final class ChargeTable extends Table {
 	@Override
@@ -13,7 +13,7 @@ public final class ChargeTable extends Table {
 	@Override
 	public final Object parseLine(String line) {
 		// Two int columns are read; the first is the key.
-		Point2 point = new Point2();
+		Point point = new Point();
 		StringBuilder sb = new StringBuilder(line);
 		point.setX(Integer.parseInt(StringParser.readToken(sb)));
 		point.setY(Integer.parseInt(StringParser.readToken(sb)));
@@ -22,6 +22,6 @@ public final class ChargeTable extends Table {
 
 	@Override
 	public final Object getKey(Object obj) {
-		return ((Point2) obj).getX();
+		return ((Point) obj).getX();
 	}
 }

@@ -24,7 +24,6 @@ import java.util.List;
  * set before they are called.
  */
 public final class ConfigRegistry extends ConfigTables {
-	public static ItemTable itemTable;
 	public static PlayerEquipLevelTable playerEquipLevelTable;
 	public static AttriTransformTable accessoryTable;
 	public static MatchTextLiveTable matchTextLiveTable;
@@ -64,6 +63,7 @@ public final class ConfigRegistry extends ConfigTables {
 	public static EquipmentTable equipmentTable;
 	public static GiftTable giftTable;
 	public static FirstNameTable firstNameTable;
+	public static FreePlayerTable freePlayerTable;
 	
 	/**
 	 * Fills in config references on res in place and returns the same object. Sections that are
@@ -125,7 +125,7 @@ public final class ConfigRegistry extends ConfigTables {
 	public static void fillErrorText(TimedMessage chat) {
 		// Codes other than 2 to 6 leave the message unchanged. The "[xxx]" placeholder in the
 		// sender text is replaced with the message target.
-		switch (chat.getErrorCode()) {
+		switch (chat.getKind()) {
 		case 2:
 		case 3:
 			chat.setTitle(GameContext.getController().getContext().getResources()
@@ -135,19 +135,19 @@ public final class ConfigRegistry extends ConfigTables {
 			chat.setTitle(GameContext.getController().getContext().getResources()
 					.getString(2131100295));
 			chat.setSender(GameContext.getController().getContext().getResources()
-					.getString(2131100297).replace("[xxx]", chat.getTarget()));
+					.getString(2131100297).replace("[xxx]", chat.getBody()));
 			break;
 		case 5:
 			chat.setTitle(GameContext.getController().getContext().getResources()
 					.getString(2131100296));
 			chat.setSender(GameContext.getController().getContext().getResources()
-					.getString(2131100298).replace("[xxx]", chat.getTarget()));
+					.getString(2131100298).replace("[xxx]", chat.getBody()));
 			break;
 		case 6:
 			chat.setTitle(GameContext.getController().getContext().getResources()
 					.getString(2131100296));
 			chat.setSender(GameContext.getController().getContext().getResources()
-					.getString(2131100299).replace("[xxx]", chat.getTarget()));
+					.getString(2131100299).replace("[xxx]", chat.getBody()));
 		}
 	}
 

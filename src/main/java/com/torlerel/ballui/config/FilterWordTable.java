@@ -32,7 +32,7 @@ public final class FilterWordTable extends Table {
 		return ((TextItem) obj).getText();
 	}
 
-	public final List getAll() {
+	public final List<TextItem> getAll() {
 		// The snapshot is taken on the first call and then reused. Later loads do not change it.
 		if (filterWordList == null) {
 			filterWordList = new ArrayList(rows.values());

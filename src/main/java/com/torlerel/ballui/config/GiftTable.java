@@ -19,7 +19,7 @@ public final class GiftTable extends Table {
 		StringBuilder sb = new StringBuilder(line);
 		ProductItem item = new ProductItem();
 		item.setId(Integer.parseInt(StringParser.readToken(sb)));
-		item.setName(StringParser.readToken(sb));
+		item.setTitle(StringParser.readToken(sb));
 		return item;
 	}
 

@@ -48,7 +48,7 @@ public final class LevelExpTable extends Table {
 	  }
 
 	/**
-	 * Returns the kind of the first row, in LevelExpComparator order, whose max value is above
+	 * Returns the kind of the first row, in StatKindComparator order, whose max value is above
 	 * exp. It returns 0 for an empty table or when exp reaches every max value.
 	 */
 	public final short getLevelForExp(int exp) {
@@ -59,7 +59,7 @@ public final class LevelExpTable extends Table {
 			StatRecord state = (StatRecord) localIterator.next();
 			states.add(state);
 		}
-		Collections.sort(states, new LevelExpComparator(this));
+		Collections.sort(states, new StatKindComparator(this));
 		localIterator = states.iterator();
 		while (localIterator.hasNext()) {
 			StatRecord state = (StatRecord) localIterator.next();

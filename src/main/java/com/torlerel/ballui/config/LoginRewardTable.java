@@ -20,16 +20,16 @@ public final class LoginRewardTable extends Table {
 	@Override
 	public final Object getKey(Object unit) {
 		// Rows are keyed by day, so each day appears once.
-		return ((Team) unit).getDay();
+		return ((Team) unit).getId();
 	}
 
 	@Override
 	public final Object parseLine(String line) {
 		Team record = new Team();
 		StringBuilder sb = new StringBuilder(line);
-		record.setDay(Integer.parseInt(StringParser.readToken(sb)));
+		record.setId(Integer.parseInt(StringParser.readToken(sb)));
 		// All rest of the line is parsed as the reward item list.
-		record.setRewards(TextHelper.parseItemList(sb));
+		record.setMembers(TextHelper.parseItemList(sb));
 		return record;
 	}
 

@@ -74,20 +74,20 @@ public final class PlayerEquipLevelTable extends Table {
 	public final Object parseLine(String line) {
 		StringBuilder sb = new StringBuilder(line);
 		LevelStats record = new LevelStats();
-		// Columns are level, then ten max-exp values, one per grade slot. A bad number throws
+		// Columns are level, then for grades 1 to 5 the exp of the level and the total exp. A bad number throws
 		// NumberFormatException.
 		record.setLevel(Short.valueOf(StringParser.readToken(sb)).shortValue());
 
-		record.setMaxExp1(Integer.valueOf(StringParser.readToken(sb)).intValue());
-		record.setMaxExp2(Integer.valueOf(StringParser.readToken(sb)).intValue());
-		record.setMaxExp3(Integer.valueOf(StringParser.readToken(sb)));
-		record.setMaxExp4(Integer.valueOf(StringParser.readToken(sb)));
-		record.setMaxExp5(Integer.valueOf(StringParser.readToken(sb)));
-		record.setMaxExp6(Integer.valueOf(StringParser.readToken(sb)));
-		record.setMaxExp7(Integer.valueOf(StringParser.readToken(sb)));
-		record.setMaxExp8(Integer.valueOf(StringParser.readToken(sb)));
-		record.setMaxExp9(Integer.valueOf(StringParser.readToken(sb)));
-		record.setMaxExp10(Integer.valueOf(StringParser.readToken(sb)));
+		record.setMin1(Integer.valueOf(StringParser.readToken(sb)).intValue());
+		record.setMax1(Integer.valueOf(StringParser.readToken(sb)).intValue());
+		record.setMin2(Integer.valueOf(StringParser.readToken(sb)));
+		record.setMax2(Integer.valueOf(StringParser.readToken(sb)));
+		record.setMin3(Integer.valueOf(StringParser.readToken(sb)));
+		record.setMax3(Integer.valueOf(StringParser.readToken(sb)));
+		record.setMin4(Integer.valueOf(StringParser.readToken(sb)));
+		record.setMax4(Integer.valueOf(StringParser.readToken(sb)));
+		record.setMin5(Integer.valueOf(StringParser.readToken(sb)));
+		record.setMax5(Integer.valueOf(StringParser.readToken(sb)));
 		return record;
 	}
 

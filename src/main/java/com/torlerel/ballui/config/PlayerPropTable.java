@@ -38,19 +38,19 @@ public final class PlayerPropTable extends Table {
 		// NumberFormatException.
 		record.setId(Integer.parseInt(StringParser.readToken(sb)));
 		record.setName(StringParser.readToken(sb));
-		record.setIcon(StringParser.readToken(sb));
+		record.setIconName(StringParser.readToken(sb));
 		record.setDescription(StringParser.readToken(sb));
-		record.setQuality(Byte.parseByte(StringParser.readToken(sb)));
-		record.setPosition(StringParser.readToken(sb));
-		record.setBaseAttr1(Short.parseShort(StringParser.readToken(sb)));
-		record.setBaseAttr2(Short.parseShort(StringParser.readToken(sb)));
-		record.setBaseAttr3(Short.parseShort(StringParser.readToken(sb)));
-		record.setBaseAttr4(Short.parseShort(StringParser.readToken(sb)));
-		record.setBaseAttr5(Short.parseShort(StringParser.readToken(sb)));
-		record.setBaseAttr6(Short.parseShort(StringParser.readToken(sb)));
+		record.setRarity(Byte.parseByte(StringParser.readToken(sb)));
+		record.setType(Byte.parseByte(StringParser.readToken(sb)));
+		record.setHp(Short.parseShort(StringParser.readToken(sb)));
+		record.setAtk(Short.parseShort(StringParser.readToken(sb)));
+		record.setDef(Short.parseShort(StringParser.readToken(sb)));
+		record.setHpGrowth(Short.parseShort(StringParser.readToken(sb)));
+		record.setAtkGrowth(Short.parseShort(StringParser.readToken(sb)));
+		record.setDefGrowth(Short.parseShort(StringParser.readToken(sb)));
 		record.setStar(Byte.parseByte(StringParser.readToken(sb)));
 		// 物品列只取解析结果中的第一项
-		record.setItem((AssetType) TextHelper.parseItemList(sb).get(0));
+		record.setSkill((AssetType) TextHelper.parseItemList(sb).get(0));
 
 		// An empty item list makes get(0) throw IndexOutOfBoundsException, so each row needs at
 		// least one item.

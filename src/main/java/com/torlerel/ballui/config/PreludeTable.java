@@ -50,7 +50,7 @@ public final class PreludeTable extends Table {
 		Reward record = (Reward) unit;
 		// Chapter 3, stage 4 gives key 34. Stages must stay within 0..9, or keys from different
 		// chapters collide.
-		int key = 10 * record.getChapter() + record.getStage();
+		int key = 10 * record.getId() + record.getAmount();
 		return key;
 	}
 
@@ -58,13 +58,13 @@ public final class PreludeTable extends Table {
 	public final Object parseLine(String line) {
 		Reward record = new Reward();
 		StringBuilder sb = new StringBuilder(line);
-		record.setChapter(Integer.valueOf(StringParser.readToken(sb)).intValue());
-		record.setStage(Integer.valueOf(StringParser.readToken(sb)).intValue());
+		record.setId(Integer.valueOf(StringParser.readToken(sb)).intValue());
+		record.setAmount(Integer.valueOf(StringParser.readToken(sb)).intValue());
 		String sex = StringParser.readToken(sb);
-		record.setSex(sex);
+		record.setTitle(sex);
 		// The text column is read with readQuoted, so it may hold text a plain token read would
 		// split.
-		record.setText(StringParser.readQuoted(sb));
+		record.setImagePath(StringParser.readQuoted(sb));
 		return record;
 	}
 

@@ -43,19 +43,19 @@ public final class PropQuestTable extends Table {
 		// description, conditions, requirements, rewards, level limit, reset type, display type.
 		Mission ref = new Mission();
 		StringBuilder sb = new StringBuilder(line);
-		ref.setName(StringParser.readToken(sb));
+		ref.setTitle(StringParser.readToken(sb));
 		ref.setId(Integer.valueOf(StringParser.readToken(sb)).intValue());
 		ref.setType(Byte.valueOf(StringParser.readToken(sb)).byteValue());
-		ref.setMode(Byte.valueOf(StringParser.readToken(sb)).byteValue());
-		ref.setTargetId(Integer.valueOf(StringParser.readToken(sb)).intValue());
-		ref.setTargetCount(Integer.valueOf(StringParser.readToken(sb)).intValue());
+		ref.setPriority(Byte.valueOf(StringParser.readToken(sb)).byteValue());
+		ref.setGoal(Integer.valueOf(StringParser.readToken(sb)).intValue());
+		ref.setProgress(Integer.valueOf(StringParser.readToken(sb)).intValue());
 		ref.setDescription(StringParser.readToken(sb));
-		ref.setConditions(TextHelper.parseUnderscoreItems(sb));
+		ref.setSubtasks(TextHelper.parseUnderscoreItems(sb));
 		ref.setRequirements(TextHelper.parseItemList(sb));
 		ref.setRewards(TextHelper.parseItemList(sb));
-		ref.setLevelLimit(Integer.valueOf(StringParser.readToken(sb)).intValue());
-		ref.setResetType(Byte.valueOf(StringParser.readToken(sb)).byteValue());
-		ref.setDisplayType(Byte.valueOf(StringParser.readToken(sb)).byteValue());
+		ref.setSortIndex(Integer.valueOf(StringParser.readToken(sb)).intValue());
+		ref.setHidden(Byte.valueOf(StringParser.readToken(sb)).byteValue());
+		ref.setCompletedFlag(Byte.valueOf(StringParser.readToken(sb)).byteValue());
 		return ref;
 	}
 
@@ -86,10 +86,10 @@ public final class PropQuestTable extends Table {
 				break;
 			Quest pd = (Quest) iterator.next();
 			// Only missions whose kind is 1 are indexed. Others are reachable only through rows.
-			if (pd.getMission().getKind() != 1) {
+			if (pd.getMission().getType() != 1) {
 				continue;
 			}
-			Iterator iterator1 = pd.getMission().getTargets().iterator();
+			Iterator iterator1 = pd.getMission().getSubtasks().iterator();
 			do {
 				if (!iterator1.hasNext())
 					break;
@@ -97,10 +97,10 @@ public final class PropQuestTable extends Table {
 				// Only targets of type 1 are indexed. One target id can map to several quests,
 				// kept in row iteration order.
 				if (item.getType() == 1) {
-					List test = (List) questsByType.get(item.getId());
+					List test = (List) questsByType.get(item.getAmount());
 					if (test == null) {
 						test = new ArrayList();
-						questsByType.put(item.getId(), test);
+						questsByType.put(item.getAmount(), test);
 					}
 					test.add(pd);
 				}

@@ -47,7 +47,7 @@ public final class PropShopTable extends Table {
 			break;
 		}
 		// Only the first parsed item is kept. An empty list throws IndexOutOfBoundsException.
-		record.setItem((AssetType) TextHelper.parseItemList(sb).get(0));
+		record.setEffect((AssetType) TextHelper.parseItemList(sb).get(0));
 		record.setName(StringParser.readToken(sb));
 		record.setDescription(StringParser.readToken(sb));
 		return record;
@@ -68,12 +68,12 @@ public final class PropShopTable extends Table {
 		for (Iterator iterator = rows.values().iterator(); iterator.hasNext();) {
 			Goods record = (Goods) iterator.next();
 			Slot slot = new Slot();
-			// The template is looked up in qRecords by the shop id, so every shop id needs a
+			// The template is looked up in giftTable by the shop id, so every shop id needs a
 			// matching row there.
-			slot.setTemplate(ConfigRegistry.qRecords.getRecord(record.getId()));
-			((ProductItem) slot.getProduct()).setName(record.getName());
+			slot.setTemplate(ConfigRegistry.giftTable.getGift(record.getId()));
+			((ProductItem) slot.getProduct()).setTitle(record.getName());
 			((ProductItem) slot.getProduct()).setDescription(record.getDescription());
-			((ProductItem) slot.getProduct()).setItem(record.getItem());
+			((ProductItem) slot.getProduct()).setAsset(record.getEffect());
 			// Maps the config category onto the product category one-to-one.
 			switch (record.getCategory()) {
 			case POPULAR:

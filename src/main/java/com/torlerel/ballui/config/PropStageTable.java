@@ -48,12 +48,12 @@ public final class PropStageTable extends Table {
 		// an int array of extra params.
 		ref.setName(StringParser.readToken(sb));
 		ref.setId(Integer.valueOf(StringParser.readToken(sb)).intValue());
-		ref.setIcon(StringParser.readToken(sb));
-		ref.setDescription(StringParser.readToken(sb));
-		ref.setChapter(Integer.valueOf(StringParser.readToken(sb)).intValue());
-		ref.setCost(Integer.valueOf(StringParser.readToken(sb)).intValue());
-		ref.setRewards(TextHelper.parseItemList(sb));
-		ref.setExtraParams(StringParser.readIntArray(sb));
+		ref.setBackground(StringParser.readToken(sb));
+		ref.setSubtitle(StringParser.readToken(sb));
+		ref.setRequiredPower(Integer.valueOf(StringParser.readToken(sb)).intValue());
+		ref.setNextStageId(Integer.valueOf(StringParser.readToken(sb)).intValue());
+		ref.setWaves(TextHelper.parseItemList(sb));
+		ref.setRewardIds(StringParser.readIntArray(sb));
 		return ref;
 	}
 
@@ -83,10 +83,10 @@ public final class PropStageTable extends Table {
 		// For each stage, the inner loop creates the chapter's list if it is absent, then the
 		// outer step appends the stage. Every loaded stage ends up in exactly one chapter list.
 		for (Iterator iterator = rows.values().iterator(); iterator.hasNext(); ((List) stagesByGroup
-				.get(Integer.valueOf(record.getChapter()))).add(record))
+				.get(Integer.valueOf(record.getRequiredPower()))).add(record))
 			for (record = (Stage) iterator.next(); stagesByGroup.get(Integer
-					.valueOf(record.getChapter())) == null; stagesByGroup.put(
-					Integer.valueOf(record.getChapter()), new ArrayList()))
+					.valueOf(record.getRequiredPower())) == null; stagesByGroup.put(
+					Integer.valueOf(record.getRequiredPower()), new ArrayList()))
 				;
 	}
 

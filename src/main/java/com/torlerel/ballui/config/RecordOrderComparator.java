@@ -18,7 +18,7 @@ final class RecordOrderComparator implements Comparator {
 		ChapterRecord r1 = (ChapterRecord) o1;
 		ChapterRecord r2 = (ChapterRecord) o2;
 
-		return r1.getOrder() - r2.getOrder();
+		return r1.getRank() - r2.getRank();
 	}
 
 	final ChapterMapTable owner;

@@ -90,6 +90,13 @@ public class BaseEntry {
     return this.rarity;
   }
 
+  /**
+   * The owned item's level. Equipment overrides it with its table level.
+   */
+  public int getLevel() {
+    return this.level;
+  }
+
   public final String getLabel() {
     return this.label;
   }

@@ -137,7 +137,7 @@ public final class BinaryParser {
 		}
 		final List<ListUpdate> updates = packet.cards;
 		final ActionType store = new ActionType();
-		store.setAction((byte) 3);
+		store.setKind((byte) 3);
 		
 		// the first block count is always taken from the start of the buffer
 		final int firstBlock = ByteUtils.readInt(data, 0);
@@ -193,8 +193,8 @@ public final class BinaryParser {
 		offset += 4;
 		
 		if (out.getIndex() == 2) {
-			out.setMax(GameState.wallet.getMaxValue());
-			out.setUnit(GameState.wallet.getUnitName());
+			out.setMax(GameState.wallet.getUserId());
+			out.setUnit(GameState.wallet.getName());
 		} else {
 			out.setMax(0);
 			out.setUnit("");
@@ -409,7 +409,7 @@ public final class BinaryParser {
 				final Quest quest = new Quest();
 				index = readPairList(data, index, quest);
 				final ActionType type = new ActionType();
-				type.setAction((byte) 3);
+				type.setKind((byte) 3);
 				wrapper.setType(type);
 				wrapper.setValue(quest);
 				out.items.add(wrapper);
@@ -420,7 +420,7 @@ public final class BinaryParser {
 					out.heroes = new ArrayList<ListUpdate>();
 				}
 				final ActionType type = new ActionType();
-				type.setAction((byte) 3);
+				type.setKind((byte) 3);
 				index = readTaggedItems(out.heroes, type, data, index);
 			}
 				break;
@@ -430,7 +430,7 @@ public final class BinaryParser {
 				}
 				final List<ListUpdate> list14 = out.equipment;
 				final ActionType type = new ActionType();
-				type.setAction((byte) 2);
+				type.setKind((byte) 2);
 				index = readTaggedItems(list14, type, data, index);
 			}
 				break;
@@ -439,7 +439,7 @@ public final class BinaryParser {
 					out.fragments = new ListUpdate();
 				}
 				final ActionType type = new ActionType();
-				type.setAction((byte) 3);
+				type.setKind((byte) 3);
 				final ActivityInfo info = new ActivityInfo();
 				info.setStart(ByteUtils.readInt(data, index));
 				index = index + 4;
@@ -452,9 +452,9 @@ public final class BinaryParser {
 			}
 				break;
 			case 1017:
-				GameState.config.setLimit(ByteUtils.readInt(data, index));
+				GameState.config.setIndex(ByteUtils.readInt(data, index));
 				index = index + 4;
-				GameState.config.setCount(ByteUtils.readInt(data, index));
+				GameState.config.setStageId(ByteUtils.readInt(data, index));
 				index = index + 4;
 				break;
 			case 1021: {
@@ -463,15 +463,15 @@ public final class BinaryParser {
 				}
 				final ListUpdate update = out.coins;
 				final ActionType type = new ActionType();
-				type.setAction((byte) 3);
+				type.setKind((byte) 3);
 				final UserProfile profile = new UserProfile();
 				profile.setLevel(ByteUtils.readInt(data, index));
 				index = index + 4;
 				profile.setExp(ByteUtils.readInt(data, index));
 				index = index + 4;
-				GameState.player.setValue(ByteUtils.readInt(data, index));
+				GameState.player.setLevel(ByteUtils.readInt(data, index));
 				index = index + 4;
-				GameState.player.setType(ByteUtils.readShort(data, index));
+				GameState.player.setPosition(ByteUtils.readShort(data, index));
 				index = index + 2;
 				update.setType(type);
 				update.setValue(profile);
@@ -482,7 +482,7 @@ public final class BinaryParser {
 					out.skills = new ArrayList<ListUpdate>();
 				}
 				final ActionType type = new ActionType();
-				type.setAction((byte) 3);
+				type.setKind((byte) 3);
 				final int count = ByteUtils.readInt(data, index);
 				index = index + 4;
 				final List<Setting> settings = new ArrayList<Setting>();
@@ -505,7 +505,7 @@ public final class BinaryParser {
 				}
 				final ListUpdate update = out.medals;
 				final ActionType type = new ActionType();
-				type.setAction((byte) 3);
+				type.setKind((byte) 3);
 				final Setting setting = new Setting();
 				index = readNamedValue(setting, data, index);
 				update.setType(type);
@@ -518,7 +518,7 @@ public final class BinaryParser {
 				}
 				final ListUpdate update = out.exp;
 				final ActionType type = new ActionType();
-				type.setAction((byte) 3);
+				type.setKind((byte) 3);
 				final short value = ByteUtils.readShort(data, index);
 				index = index + 2;
 				update.setType(type);
@@ -531,8 +531,8 @@ public final class BinaryParser {
 				}
 				final ListUpdate update = out.vip;
 				final ActionType type = new ActionType();
-				type.setAction((byte) 3);
-				final MessageBase message = new MessageBase();
+				type.setKind((byte) 3);
+				final MessageBase message = new TimedMessage();
 				index = readLongRecord(message, data, index);
 				update.setType(type);
 				update.setValue(message);
@@ -544,7 +544,7 @@ public final class BinaryParser {
 				}
 				final ListUpdate update = out.rank;
 				final ActionType type = new ActionType();
-				type.setAction((byte) 3);
+				type.setKind((byte) 3);
 				final int rankValue = ByteUtils.readInt(data, index);
 				index = index + 4;
 				update.setType(type);
@@ -557,7 +557,7 @@ public final class BinaryParser {
 				}
 				final ListUpdate update = out.score;
 				final ActionType type = new ActionType();
-				type.setAction((byte) 3);
+				type.setKind((byte) 3);
 				final ItemEntry entry = new ItemEntry();
 				index = readFlagString(entry, data, index);
 				update.setType(type);
@@ -580,7 +580,7 @@ public final class BinaryParser {
 			for (int i = 0; i < blockCount; i++) {
 				final ListUpdate entry = new ListUpdate();
 				final ActionType type = new ActionType();
-				type.setAction((byte) 3);
+				type.setKind((byte) 3);
 				entry.setType(type);
 				final Quest quest = new Quest();
 				pos = readPairList(data, pos, quest);
@@ -594,7 +594,7 @@ public final class BinaryParser {
 			out.level = new ListUpdate();
 			int pos = 0;
 			final ActionType type = new ActionType();
-			type.setAction((byte) 3);
+			type.setKind((byte) 3);
 			final StageSlot slot = new StageSlot();
 			slot.setIndex(ByteUtils.readInt(data, pos));
 			pos = pos + 4;
@@ -620,7 +620,7 @@ public final class BinaryParser {
 			index = index + 4;
 			readSlots(group, data, 4);
 			final ActionType type = new ActionType();
-			type.setAction((byte) 3);
+			type.setKind((byte) 3);
 			out.energy.setType(type);
 			out.energy.setValue(group);
 		}
@@ -628,7 +628,7 @@ public final class BinaryParser {
 		case 714: {
 			out.gems = new ListUpdate();
 			final ActionType type = new ActionType();
-			type.setAction((byte) 3);
+			type.setKind((byte) 3);
 			final Squad squad = new Squad();
 			readGroups(squad, data, 0);
 			out.gems.setType(type);
@@ -638,12 +638,12 @@ public final class BinaryParser {
 		case 844: {
 			out.chapters = new ArrayList<ListUpdate>();
 			final ActionType type = new ActionType();
-			type.setAction((byte) 3);
+			type.setKind((byte) 3);
 			final int total = ByteUtils.readInt(data, 0);
 			index = index + 4;
 			for (int i = 0; i < total; i++) {
 				final ListUpdate entry = new ListUpdate();
-				final MessageBase message = new MessageBase();
+				final MessageBase message = new TimedMessage();
 				index = readLongRecord(message, data, index);
 				entry.setType(type);
 				entry.setValue(message);
@@ -654,7 +654,7 @@ public final class BinaryParser {
 		case 947: {
 			out.tickets = new ListUpdate();
 			final ActionType type = new ActionType();
-			type.setAction((byte) 3);
+			type.setKind((byte) 3);
 			int pos = 0;
 			final TaskBatch batch = new TaskBatch();
 			final List<Progress> tasks = new ArrayList<Progress>();
@@ -673,7 +673,7 @@ public final class BinaryParser {
 		case 915: {
 			out.stamina = new ListUpdate();
 			final ActionType type = new ActionType();
-			type.setAction((byte) 3);
+			type.setKind((byte) 3);
 			final StatusInfo info = new StatusInfo();
 			index = readFlags(data, info);
 			out.stamina.setType(type);

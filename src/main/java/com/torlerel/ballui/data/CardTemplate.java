@@ -18,6 +18,7 @@ public final class CardTemplate extends BaseEntry {
    private short def;
    private short defGrowth;
    private short hp;
+   private byte star;
 
    public final String getName() {
       return this.name;
@@ -53,6 +54,7 @@ public final class CardTemplate extends BaseEntry {
          this.defGrowth = other.defGrowth;
          this.rarity2 = other.rarity2;
          this.skill = other.skill;
+         this.star = other.star;
       }
    }
 
@@ -130,6 +132,14 @@ public final class CardTemplate extends BaseEntry {
 
    public final short getDefGrowth() {
       return this.defGrowth;
+   }
+
+   public final void setStar(byte star) {
+      this.star = star;
+   }
+
+   public final byte getStarCount() {
+      return this.star;
    }
 
    public final byte getRarity2() {

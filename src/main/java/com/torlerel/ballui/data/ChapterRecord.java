@@ -55,8 +55,8 @@ public final class ChapterRecord {
       ArrayList chainIds = new ArrayList();
 
       try {
-         List stages = ConfigRegistry.stageTable.listAll();
-         int index = stages.indexOf(GameState.config.getCurrentStage());
+         List stages = ConfigRegistry.propStageTable.getAllStages();
+         int index = stages.indexOf(GameState.config.loadStage());
          // If the current stage is not in the stage table's list, the result is empty.
          if(index != -1) {
             Stage stage = (Stage)stages.get(index);
@@ -65,9 +65,9 @@ public final class ChapterRecord {
                int nextId = stage.getNextStageId();
                // a next id of -1 falls back to the stage id held by the config
                if(nextId == -1) {
-                  stage = (Stage)ConfigRegistry.stageTable.lookup(Integer.valueOf(GameState.config.getStartStageId()));
+                  stage = (Stage)ConfigRegistry.propStageTable.getRow(Integer.valueOf(GameState.config.getStageId()));
                } else {
-                  stage = (Stage)ConfigRegistry.stageTable.lookup(Integer.valueOf(nextId));
+                  stage = (Stage)ConfigRegistry.propStageTable.getRow(Integer.valueOf(nextId));
                }
 
                // Stops at the first looked-up stage that is not among the listed stages; that

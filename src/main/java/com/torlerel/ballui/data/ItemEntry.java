@@ -44,7 +44,7 @@ public final class ItemEntry {
    * this level.
    */
   public final String getDescription() {
-    return ConfigRegistry.playerTable.get(this.level)
+    return ConfigRegistry.playerTable.getRecord(this.level)
                                      .getDescription();
   }
 

@@ -34,7 +34,7 @@ public final class Squad {
     */
    public final void setCardId(int cardId) {
       this.cardId = cardId;
-      this.cardName = ConfigRegistry.playerTable.getCard(cardId).getIconName();
+      this.cardName = ConfigRegistry.playerTable.getRecord(cardId).getIconName();
    }
 
    /**
@@ -52,7 +52,7 @@ public final class Squad {
       this.alias = alias;
    }
 
-   public final void addEntryList(ArrayList entryList) {
+   public final void addEntryList(List entryList) {
       if(this.entryLists == null) {
          this.entryLists = new ArrayList();
       }
@@ -77,7 +77,7 @@ public final class Squad {
    }
 
    public final CardTemplate findCard() {
-      return ConfigRegistry.playerTable.getCard(this.cardId);
+      return ConfigRegistry.playerTable.getRecord(this.cardId);
    }
 
    /**
@@ -126,7 +126,7 @@ public final class Squad {
 
       // The position's stat record adds its bonus to left and top and its extra to right and
       // bottom. For example, cards with left 10 and 15 and a bonus of 5 give left 30.
-      StatRecord record = ConfigRegistry.statTable.getStat(this.position);
+      StatRecord record = ConfigRegistry.levelExpTable.getLevelExp(this.position);
       total.left += record.getBonus();
       total.top += record.getBonus();
       total.right += record.getExtra();

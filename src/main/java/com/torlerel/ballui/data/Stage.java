@@ -25,7 +25,7 @@ public final class Stage {
     * serial. An empty list throws IndexOutOfBoundsException.
     */
    public final SaveData getLastEntry() {
-      List entries = ConfigRegistry.counterpartTable.listForStage(this.id);
+      List entries = ConfigRegistry.counterpartTable.getCounterparts(this.id);
       Collections.sort(entries, new StageComparator(this));
       return (SaveData)entries.get(entries.size() - 1);
    }
@@ -55,18 +55,18 @@ public final class Stage {
       ArrayList ids = new ArrayList();
 
       try {
-         List entries = ConfigRegistry.counterpartTable.listForStage(this.id);
+         List entries = ConfigRegistry.counterpartTable.getCounterparts(this.id);
          int chapterKey = this.requiredPower;
          // A ServerException from this lookup ends the method with an empty list.
-         ConfigRegistry.chapterTable.lookup(Integer.valueOf(chapterKey));
+         ConfigRegistry.chapterMapTable.getRow(Integer.valueOf(chapterKey));
          int serial;
          if(!ChapterRecord.collectChainIds().contains(Integer.valueOf(this.id))) {
-            serial = GameState.config.getCurrentEntrySerial();
+            serial = GameState.config.getIndex();
          } else {
             serial = this.getLastEntry().getSerial();
          }
 
-         int index = entries.indexOf((SaveData)ConfigRegistry.counterpartTable.lookup(Integer.valueOf(serial)));
+         int index = entries.indexOf((SaveData)ConfigRegistry.counterpartTable.getRow(Integer.valueOf(serial)));
          // If the starting entry is not among this stage's entries, the result is empty.
          if(index != -1) {
             SaveData entry = (SaveData)entries.get(index);
@@ -94,7 +94,7 @@ public final class Stage {
    }
 
    public final List findEntries() {
-      return ConfigRegistry.counterpartTable.listForStage(this.id);
+      return ConfigRegistry.counterpartTable.getCounterparts(this.id);
    }
 
    public final void setRequiredPower(int requiredPower) {

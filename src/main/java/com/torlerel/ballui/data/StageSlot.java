@@ -13,8 +13,8 @@ public final class StageSlot {
     * from the stage lookup reaches the caller.
     */
    public final ChapterRecord findChapter() throws ServerException {
-      int chapterKey = ConfigRegistry.stageTable.getStage(this.stageId).getRequiredPower();
-      return (ChapterRecord)ConfigRegistry.chapterTable.lookup(Integer.valueOf(chapterKey));
+      int chapterKey = ConfigRegistry.propStageTable.getRecord(this.stageId).getRequiredPower();
+      return (ChapterRecord)ConfigRegistry.chapterMapTable.getRow(Integer.valueOf(chapterKey));
    }
 
    public final void setIndex(int index) {
@@ -26,7 +26,7 @@ public final class StageSlot {
    }
 
    public final Stage loadStage() throws ServerException {
-      return ConfigRegistry.stageTable.getStage(this.stageId);
+      return ConfigRegistry.propStageTable.getRecord(this.stageId);
    }
 
    public final void setStageId(int stageId) {

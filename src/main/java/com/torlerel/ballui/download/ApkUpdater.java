@@ -24,7 +24,7 @@ public final class ApkUpdater
 
 	{
 		homeScreen = (LoadingPage) GameContext.readField("home", MainActivity.class);
-		apkFile = GameContext.getController().getConfig().getConfig("lc_ball.apk");
+		apkFile = GameContext.getController().getConfig().resolveFile("lc_ball.apk");
 	}
 
 	public void startUpdate()

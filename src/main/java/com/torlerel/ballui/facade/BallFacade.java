@@ -457,10 +457,10 @@ public final class BallFacade extends NetBase{
     }
 
     /**
-     * Unlike the other methods, this declares no ServerException. It passes host and port straight
-     * to the session and sends no packet.
+     * Passes host and port straight to the session and sends no packet; connection failures are
+     * only printed by the session.
      */
-    public final void connectTo (String host,  int port){
+    public final void connectTo (String host,  int port) throws ServerException {
 
         session.connectTo(host, port);
 
@@ -603,7 +603,7 @@ public final class BallFacade extends NetBase{
         return ;
     }
 
-    public final boolean  isReady () {
+    public final boolean  isReady () throws ServerException {
         return session.isDisconnected();
     }
 
@@ -740,12 +740,11 @@ public final class BallFacade extends NetBase{
         FetchRequest request = new FetchRequest( id);
         FetchResponse reply = new FetchResponse( packet,  listener);
 
-        // The follow-up packet goes out only after sendWithCallback returns. If that call throws
-        // ServerException, the follow-up is never sent. Swapping the two sends changes which
-        // packet the server receives first.
+        // The 511 push handler is registered only after sendWithCallback returns. If that call
+        // throws ServerException, no push handler is registered.
         session.sendWithCallback(request, reply);
-        // follow-up packet sent without a reply handler
-        session.send(new DataSyncResp());
+        // handler for the server's 511 pushes, kept for every later push
+        session.register(new DataSyncResp());
     }
 
     public final void  requestCount (int id, EventListener listener) throws ServerException {

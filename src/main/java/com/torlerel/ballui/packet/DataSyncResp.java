@@ -41,20 +41,13 @@ public final class DataSyncResp extends PacketHandler
 				ServerException e = (ServerException) params[0];
 				data = new SyncPacket();
 				data.error = e; 
-				GameContext.getController().send(data);
+				GameContext.getController().handleObject(data);
 			}
 		}
 		else
 		{
-			try
-			{
-				GameState.applyDelta(data);
-				GameContext.getController().send(data);
-			}
-			catch (ServerException e)
-			{
-				Log.e("DataSyncResp", "DataSyncResp" + e.getMessage(), e);
-			}
+			GameState.applyDelta(data);
+			GameContext.getController().handleObject(data);
 		}
 	}
 }

@@ -8,7 +8,7 @@ import com.torlerel.ball.packet2.PacketHandler;
 import com.torlerel.ball.util.ByteUtils;
 import com.torlerel.ballui.data.BinaryParser;
 import com.torlerel.ballui.data.Counter;
-import com.torlerel.ballui.model.GameData;
+import com.torlerel.ballui.data.GameState;
 import com.torlerel.ballui.data.PlayerState;
 
 public final class DetailReply extends PacketHandler {
@@ -37,7 +37,7 @@ public final class DetailReply extends PacketHandler {
 		
 		int s1 = ByteUtils.readInt(data, pos);
 		pos += 4;
-		hold.setStage(s1);
+		hold.setTargetTime(s1);
 		int s2 = ByteUtils.readInt(data, pos);
 		pos += 4;
 		hold.setScore(s2);
@@ -87,7 +87,7 @@ public final class DetailReply extends PacketHandler {
 		hold.setResults(cond);
 		
 		// The shared state is replaced only after every field has been filled.
-		GameData.playerState = detail;
+		GameState.sink = detail;
 	}
 
 }

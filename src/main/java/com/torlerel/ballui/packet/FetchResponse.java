@@ -19,11 +19,11 @@ public final class FetchResponse extends PacketHandler {
   }
   
   /**
-   * The parsing layout is chosen by the header code, not by the opcode. Parsing reads from index 0
+   * The parsing layout is chosen by the header command. Parsing reads from index 0
    * into the shared SyncPacket.
    */
   @Override
   public final void handle(byte[] data, int offset) {
-    BinaryParser.parseByCode(data, 0, this.syncPacket, getHeader().getCode());
+    BinaryParser.parseByCode(data, 0, this.syncPacket, getHeader().getCommand());
   }
 }

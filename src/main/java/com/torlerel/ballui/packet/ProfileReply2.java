@@ -24,12 +24,12 @@ public final class ProfileReply2 extends PacketHandler {
 	}
 
 	/**
-	 * Parses the body into the holder given at construction, passing the length from this packet's
+	 * Parses the body into the holder given at construction, passing the command from this packet's
 	 * header.
 	 */
 	@Override
 	public final void handle(byte[] data, int offset) {
-		BinaryParser.parseByCode(data, 0, holder, getHeader().getLength());
+		BinaryParser.parseByCode(data, 0, holder, getHeader().getCommand());
 	}
 
 }

@@ -19,11 +19,11 @@ public final class SaveResponse extends PacketHandler {
   }
   
   /**
-   * The layout is chosen by the header code. Parsing reads from index 0 into the shared
+   * The layout is chosen by the header command. Parsing reads from index 0 into the shared
    * SyncPacket.
    */
   @Override
   public final void handle(byte[] data, int offset) {
-    BinaryParser.parseByCode(data, 0, this.syncPacket, getHeader().getCode());
+    BinaryParser.parseByCode(data, 0, this.syncPacket, getHeader().getCommand());
   }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 import com.torlerel.ball.image.EventListener;
 import com.torlerel.ball.packet2.PacketHandler;
 import com.torlerel.ball.util.ByteUtils;
-import com.torlerel.ballui.config.table.PlayerTable;
+import com.torlerel.ballui.config.ConfigRegistry;
 import com.torlerel.ballui.data.BinaryParser;
 import com.torlerel.ballui.data.LevelGroup;
 import com.torlerel.ballui.data.Loadout;
@@ -56,7 +56,7 @@ public final class SummaryReply extends PacketHandler {
 			int x = ByteUtils.readInt(data, pos);
 			pos += 4;
 			
-			Object template = PlayerTable.get(x);
+			Object template = ConfigRegistry.playerTable.getRecord(x);
 			
 			templates.add(template);
 		}

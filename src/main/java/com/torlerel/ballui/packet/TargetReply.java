@@ -20,12 +20,12 @@ public final class TargetReply extends PacketHandler {
 	}
 
 	/**
-	 * Fills the target passed to the constructor from the body, passing the length from this
+	 * Fills the target passed to the constructor from the body, passing the command from this
 	 * packet's header.
 	 */
 	@Override
 	public final void handle(byte[] data, int offset) {
-		BinaryParser.parseByCode(data, 0, target, getHeader().getLength());
+		BinaryParser.parseByCode(data, 0, target, getHeader().getCommand());
 	}
 
 }

@@ -46,14 +46,14 @@ public final class CardViews {
     public static void setImageValue(View view, Object value) {
         if (view == null || value == null) return;
         if (view instanceof ImageView) {
-            if (value instanceof Integer) ((ImageView) view).setImageDrawable(GameContext.getController().loadDrawable(((Integer)value).intValue()));
-            if (value instanceof String) ((ImageView) view).setImageDrawable(GameContext.getController().loadDrawable((String)value));
+            if (value instanceof Integer) ((ImageView) view).setImageDrawable(GameContext.getController().getDrawableById(((Integer)value).intValue()));
+            if (value instanceof String) ((ImageView) view).setImageDrawable(GameContext.getController().getDrawableByName((String)value));
             if (value instanceof Drawable) ((ImageView) view).setImageDrawable((Drawable)value);
             if (value instanceof Bitmap) ((ImageView) view).setImageBitmap((Bitmap)value);
         }
         if (view instanceof ImageButton) {
-            if (value instanceof Integer) ((ImageButton) view).setImageDrawable(GameContext.getController().loadDrawable(((Integer)value).intValue()));
-            if (value instanceof String) ((ImageButton) view).setImageDrawable(GameContext.getController().loadDrawable((String)value));
+            if (value instanceof Integer) ((ImageButton) view).setImageDrawable(GameContext.getController().getDrawableById(((Integer)value).intValue()));
+            if (value instanceof String) ((ImageButton) view).setImageDrawable(GameContext.getController().getDrawableByName((String)value));
             if (value instanceof Drawable) ((ImageButton) view).setImageDrawable((Drawable)value);
             if (value instanceof Bitmap) ((ImageButton) view).setImageBitmap((Bitmap)value);
         }
@@ -65,7 +65,7 @@ public final class CardViews {
      * replacement. text must not be null.
      */
     public static String expandImageTags(String text) {
-        List<ProfileInfo> items = ConfigRegistry.emotes.list();
+        List<ProfileInfo> items = ConfigRegistry.expressionTable.getAll();
         for(int i=0;i<items.size();i++){
             ProfileInfo ev = items.get(i);
             if(text.contains(ev.getTitle())){
@@ -84,7 +84,7 @@ public final class CardViews {
         parent.removeAllViewsInLayout();
         if (rows != null) {
             for (Object[] event : rows) {
-                View reward_item = GameContext.getController().inflate(R.layout.reward_item);
+                View reward_item = GameContext.getController().findView(R.layout.reward_item);
                 ImageView reward_icon = (ImageView)reward_item.findViewById(R.id.reward_icon);
                 TextView reward_name = (TextView)reward_item.findViewById(R.id.reward_name);
                 TextView reward_suit = (TextView)reward_item.findViewById(R.id.reward_suit);
@@ -111,20 +111,20 @@ public final class CardViews {
      */
     public static Rect computeStats(CardTemplate card, List<Slot> equips) {
         Rect stats = new Rect();
-        short player_level = ConfigRegistry.levelTable.levelOf(card.getCost(), card.getRarity2());
+        short player_level = ConfigRegistry.playerEquipLevelTable.findLevelForExp(card.getCost(), card.getRarity2());
         byte seat = card.getType();
-        float sum_health = ((card.getHp2() * (1.0f + (player_level *ConfigRegistry.levelGrowth.forType(seat).getHpRate()))));
-        float health_rate = ConfigRegistry.statRates.forType(seat).getHpRate();
-        float sum_offense = ((card.getAtk() * (1.0f + (player_level *ConfigRegistry.levelGrowth.forType(seat).getAtkRate()))));
-        float offense_rate = ConfigRegistry.statRates.forType(seat).getAtkRate();
-        float sum_defense = ((card.getDef() * (1.0f + (player_level *ConfigRegistry.levelGrowth.forType(seat).getDefRate()))));
-        float defense_rate = ConfigRegistry.statRates.forType(seat).getDefRate();
-        float init_health = ((card.getHpGrowth() * (1.0f + (player_level *ConfigRegistry.levelGrowth.forType(seat).getHpGrowthRate()))));
-        float health_growth = ConfigRegistry.statRates.forType(seat).getHpGrowthRate();
-        float init_offense = ((card.getAtkGrowth() * (1.0f + (player_level *ConfigRegistry.levelGrowth.forType(seat).getAtkGrowthRate()))));
-        float offense_growth = ConfigRegistry.statRates.forType(seat).getAtkGrowthRate();
-        float init_defense = card.getDefGrowth() * (1.0f + (player_level *ConfigRegistry.levelGrowth.forType(seat).getDefGrowthRate()));
-        float defense_growth = ConfigRegistry.statRates.forType(seat).getDefGrowthRate();
+        float sum_health = ((card.getHp() * (1.0f + (player_level *ConfigRegistry.attriAdditionTable.getRecord(seat).getX()))));
+        float health_rate = ConfigRegistry.attriTransformTable.getRecord(seat).getX();
+        float sum_offense = ((card.getAtk() * (1.0f + (player_level *ConfigRegistry.attriAdditionTable.getRecord(seat).getY()))));
+        float offense_rate = ConfigRegistry.attriTransformTable.getRecord(seat).getY();
+        float sum_defense = ((card.getDef() * (1.0f + (player_level *ConfigRegistry.attriAdditionTable.getRecord(seat).getScaleX()))));
+        float defense_rate = ConfigRegistry.attriTransformTable.getRecord(seat).getScaleX();
+        float init_health = ((card.getHpGrowth() * (1.0f + (player_level *ConfigRegistry.attriAdditionTable.getRecord(seat).getScaleY()))));
+        float health_growth = ConfigRegistry.attriTransformTable.getRecord(seat).getScaleY();
+        float init_offense = ((card.getAtkGrowth() * (1.0f + (player_level *ConfigRegistry.attriAdditionTable.getRecord(seat).getRotation()))));
+        float offense_growth = ConfigRegistry.attriTransformTable.getRecord(seat).getRotation();
+        float init_defense = card.getDefGrowth() * (1.0f + (player_level *ConfigRegistry.attriAdditionTable.getRecord(seat).getAlpha()));
+        float defense_growth = ConfigRegistry.attriTransformTable.getRecord(seat).getAlpha();
         // 各装备位（1-6）提供的加成
         float slot1Bonus = 0.0f;
         float slot2Bonus = 0.0f;
@@ -187,12 +187,12 @@ public final class CardViews {
      */
     public static void bindPlayerCard(ViewHolder views, Slot slot) {
         CardTemplate card = (CardTemplate)slot.getItem();
-        views.icon.setImageDrawable(GameContext.getController().loadDrawable(card.getName()));
-        views.title.setText(card.getDisplayName());
+        views.icon.setImageDrawable(GameContext.getController().getDrawableByName(card.getName()));
+        views.title.setText(card.getName());
         if (views.badge != null) {
-            if (GameState.player.getSlots().contains(slot)) {
+            if (GameState.player.getEntries().contains(slot)) {
                 ViewUtils.show(views.badge);
-                views.badge.setImageDrawable(GameContext.getController().loadDrawable(R.drawable.card_s_add_bg_status_equi));
+                views.badge.setImageDrawable(GameContext.getController().getDrawableById(R.drawable.card_s_add_bg_status_equi));
             } else {
                 ViewUtils.hide(views.badge);
             }
@@ -203,24 +203,24 @@ public final class CardViews {
         }
         if (ViewUtils.isVisible(views.price)) {
             views.price.setTextColor(rarityColor(card.getRarity2()));
-            views.price.setText(GameContext.getController().getResources().getString(R.string.lv_icon)+((int) ConfigRegistry.levelTable.levelOf(card.getCost(),card.getRarity2())));
+            views.price.setText(GameContext.getController().getResources().getString(R.string.lv_icon)+((int) ConfigRegistry.playerEquipLevelTable.findLevelForExp(card.getCost(),card.getRarity2())));
         }
 
         if (ViewUtils.isVisible(views.count)) {
             views.count.setTextColor(rarityColor(card.getRarity2()));
-            views.count.setText(card.getSkill().getName()+card.getSkill().getDetail());
+            views.count.setText(card.getSkill().getDisplayName()+card.getSkill().getCount());
         }
 
         // Clears the container first so that rebinding a reused row does not stack stars. One star
         // is added per rarity point, and a rarity of 0 adds none.
         views.container.removeAllViews();
         for (int i = 0; i < card.getRarity2(); i++) {
-            ImageView imageView= new ImageView(GameContext.getController().getAppContext());
+            ImageView imageView= new ImageView(GameContext.getController().getContext());
             imageView.setLayoutParams(new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
             ));
-            imageView.setImageDrawable(GameContext.getController().loadDrawable(R.drawable.icon_rate));
+            imageView.setImageDrawable(GameContext.getController().getDrawableById(R.drawable.icon_rate));
             views.container.addView(imageView);
         }
     }
@@ -308,21 +308,21 @@ public final class CardViews {
      */
     public static void bindEquipmentCard(ViewHolder views, Slot slot) {
         new ImageViewTarget(((Equipment)slot.getItem()).getDesc(), "banner_bottom_btn_circle_bg.png", views.icon);
-        views.title.setText(((Equipment)slot.getItem()).getTitle());
+        views.title.setText(((Equipment)slot.getItem()).getName());
         if (views.badge != null) {
             // The badge is hidden first so that a reused row does not keep it. It is shown again
             // if any slot group contains this slot.
             ViewUtils.hide(views.badge);
-            for (ArrayList<Slot> group : (List<ArrayList<Slot>>) GameState.player.getSlotGroups()) {
+            for (ArrayList<Slot> group : (List<ArrayList<Slot>>) GameState.player.getEntryLists()) {
                 if (group.contains(slot)) {
                     ViewUtils.show(views.badge);
-                    views.badge.setImageDrawable(GameContext.getController().loadDrawable(R.drawable.card_s_add_bg_status_equi2));
+                    views.badge.setImageDrawable(GameContext.getController().getDrawableById(R.drawable.card_s_add_bg_status_equi2));
                 }
             }
         }
         if (views.count != null && ViewUtils.isVisible(views.count)) {
             views.count.setTextColor(rarityColor(((Equipment)slot.getItem()).getQuality()));
-            views.count.setText(((Equipment)slot.getItem()).getSpec().getName()+((Equipment)slot.getItem()).getSpec().getDetail());
+            views.count.setText(((Equipment)slot.getItem()).getSpec().getDisplayName()+((Equipment)slot.getItem()).getSpec().getCount());
         }
 
         if (views.price != null && ViewUtils.isVisible(views.price)) {
@@ -332,12 +332,12 @@ public final class CardViews {
 
         views.container.removeAllViews();
         for (int i = 0; i < ((Equipment)slot.getItem()).getQuality(); i++) {
-            ImageView imageView= new ImageView(GameContext.getController().getAppContext());
+            ImageView imageView= new ImageView(GameContext.getController().getContext());
             imageView.setLayoutParams(new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
             ));
-            imageView.setImageDrawable(GameContext.getController().loadDrawable(R.drawable.icon_rate));
+            imageView.setImageDrawable(GameContext.getController().getDrawableById(R.drawable.icon_rate));
             views.container.addView(imageView);
         }
     }
@@ -349,8 +349,8 @@ public final class CardViews {
     public static void bindStatsText(View container, Slot slot) {
         CardTemplate card = (CardTemplate)slot.getItem();
         Rect stats;
-        if (GameState.player.getSlots().contains(slot)) {
-            stats = GameState.player.getStats(card.getType());
+        if (GameState.player.getEntries().contains(slot)) {
+            stats = GameState.player.statsAt(card.getType());
         } else {
             stats = computeStats(card, null);
         }
@@ -367,18 +367,18 @@ public final class CardViews {
     public static void bindEquipmentDetails(View container, Slot slot) {
         if (slot.getCategory() == ItemCategory.EQUIPMENT) {
             TextView equipment_detail_title = (TextView)container.findViewById(R.id.equipment_detail_title);
-            equipment_detail_title.setText((((Equipment)slot.getItem()).getTitle()));
-            short level = ConfigRegistry.levelTable.levelOf(slot.getItem().getCost(), ((Equipment)slot.getItem()).getQuality());
+            equipment_detail_title.setText((((Equipment)slot.getItem()).getName()));
+            short level = ConfigRegistry.playerEquipLevelTable.findLevelForExp(slot.getItem().getCost(), ((Equipment)slot.getItem()).getQuality());
             TextView equipment_detail_level = (TextView)container.findViewById(R.id.equipment_detail_level);
             if (equipment_detail_level != null)
             {
-                ViewUtils.setHtmlText(equipment_detail_level, "#lv_icon#"+StringParser.formatLevel(level));
+                ViewUtils.setHtmlText(equipment_detail_level, "#lv_icon#"+StringParser.toLevelTags(level));
             }
             int level_rate = slot.getItem().getCost();
             // This is the percentage through the current level, truncated. Example: cost 350,
             // total exp 300 at the previous level and 200 needed for this level give (350 - 300) /
             // 200 * 100 = 25. At level 1 the whole cost counts.
-            int rate = (int) ((level != 1 ? (level_rate - ConfigRegistry.levelTable.forLevel((short)(level -1)).getTotalExp(((Equipment)slot.getItem()).getQuality())) : level_rate) * 1.0 / ConfigRegistry.levelTable.forLevel(level).getLevelExp(((Equipment)slot.getItem()).getQuality()) * 100.0);
+            int rate = (int) ((level != 1 ? (level_rate - ConfigRegistry.playerEquipLevelTable.getRecord((short)(level -1)).getMaxOfKind(((Equipment)slot.getItem()).getQuality())) : level_rate) * 1.0 / ConfigRegistry.playerEquipLevelTable.getRecord(level).getMinOfKind(((Equipment)slot.getItem()).getQuality()) * 100.0);
             final ProgressBar level_bar = (ProgressBar)container.findViewById(R.id.level_bar);
             if (level_bar != null)
             {
@@ -396,19 +396,19 @@ public final class CardViews {
 
                 for(int i = 0 ; i < ((Equipment)slot.getItem()).getQuality();i++)
                 {
-                    ImageView star = new ImageView(GameContext.getController().getAppContext());
+                    ImageView star = new ImageView(GameContext.getController().getContext());
                     star.setLayoutParams(new ViewGroup.LayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT
                     ));
-                    star.setImageDrawable(GameContext.getController().loadDrawable(R.drawable.icon_rate));
+                    star.setImageDrawable(GameContext.getController().getDrawableById(R.drawable.icon_rate));
                     rating_stars.addView(star);
                 }
             }
             ImageView equipment_icon = (ImageView)container.findViewById(R.id.equipment_icon);
             if (equipment_icon != null)
             {
-                equipment_icon.setImageDrawable(GameContext.getController().loadDrawable(((Equipment)slot.getItem()).getDesc()));
+                equipment_icon.setImageDrawable(GameContext.getController().getDrawableByName(((Equipment)slot.getItem()).getDesc()));
             }
             TextView equipment_detail_value = (TextView)container.findViewById(R.id.equipment_detail_value);
             if (equipment_detail_value != null)
@@ -432,7 +432,7 @@ public final class CardViews {
      */
     public static String collapseImageTags(String text) {
         if (text != null && text.length()>12) {
-            List<ProfileInfo> items = ConfigRegistry.emotes.list();
+            List<ProfileInfo> items = ConfigRegistry.expressionTable.getAll();
             for(int i=0;i<items.size();i++){
                 ProfileInfo ev = items.get(i);
                 if( text.contains("<img src=\""+ev.getName()+"\">")){
@@ -450,7 +450,7 @@ public final class CardViews {
     public static void bindPlayerDetails(View container, Slot slot) {
         if (slot.getCategory() == ItemCategory.PLAYER) {
             TextView card_desc = (TextView)container.findViewById(R.id.card_desc);
-            card_desc.setText((((CardTemplate)slot.getItem()).getDisplayName()));
+            card_desc.setText((((CardTemplate)slot.getItem()).getName()));
 
             LinearLayout rating_stars = (LinearLayout)container.findViewById(R.id.rating_stars);
             if (rating_stars != null)
@@ -458,12 +458,12 @@ public final class CardViews {
                 rating_stars.removeAllViews();
                 for(int i = 0 ; i < ((CardTemplate)slot.getItem()).getRarity2();i++)
                 {
-                    ImageView star = new ImageView(GameContext.getController().getAppContext());
+                    ImageView star = new ImageView(GameContext.getController().getContext());
                     star.setLayoutParams(new ViewGroup.LayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT
                     ));
-                    star.setImageDrawable(GameContext.getController().loadDrawable(R.drawable.icon_rate));
+                    star.setImageDrawable(GameContext.getController().getDrawableById(R.drawable.icon_rate));
                     rating_stars.addView(star);
                 }
             }
@@ -477,20 +477,20 @@ public final class CardViews {
             ImageView card_icon_bg = (ImageView)container.findViewById(R.id.card_icon_bg);
             if (card_icon_bg != null)
             {
-                card_icon_bg.setImageDrawable(GameContext.getController().loadDrawable(((CardTemplate)slot.getItem()).getName()));
+                card_icon_bg.setImageDrawable(GameContext.getController().getDrawableByName(((CardTemplate)slot.getItem()).getName()));
             }
 
             int level = slot.getItem().getCost();
-            short player_level = ConfigRegistry.levelTable.levelOf(level, ((CardTemplate)slot.getItem()).getRarity2());
+            short player_level = ConfigRegistry.playerEquipLevelTable.findLevelForExp(level, ((CardTemplate)slot.getItem()).getRarity2());
             TextView player_level_text = (TextView)container.findViewById(R.id.card_level_text);
             if (player_level_text != null)
             {
-                ViewUtils.setHtmlText(player_level_text, "#lv_icon#"+StringParser.formatLevel(player_level));
+                ViewUtils.setHtmlText(player_level_text, "#lv_icon#"+StringParser.toLevelTags(player_level));
             }
             // This is exp gained within the current level. At level 1 it is the whole cost. The
             // percentage below is truncated, as in bindEquipmentDetails.
-            int type_level_exp = player_level != 1 ? (level - ConfigRegistry.levelTable.forLevel((short)(player_level-1)).getTotalExp(((CardTemplate)slot.getItem()).getRarity2())) : level;
-            int rate = (int) ((type_level_exp)*1.0/ ConfigRegistry.levelTable.forLevel(player_level).getLevelExp(((CardTemplate)slot.getItem()).getRarity2()) * 100);
+            int type_level_exp = player_level != 1 ? (level - ConfigRegistry.playerEquipLevelTable.getRecord((short)(player_level-1)).getMaxOfKind(((CardTemplate)slot.getItem()).getRarity2())) : level;
+            int rate = (int) ((type_level_exp)*1.0/ ConfigRegistry.playerEquipLevelTable.getRecord(player_level).getMinOfKind(((CardTemplate)slot.getItem()).getRarity2()) * 100);
             ProgressBar brilliant_level_bar = (ProgressBar)container.findViewById(R.id.level_bar);
             if (brilliant_level_bar != null)
             {
@@ -509,13 +509,13 @@ public final class CardViews {
             TextView card_name_text = (TextView)container.findViewById(R.id.card_name_text);
             if (card_name_text != null)
             {
-                ViewUtils.setContent(card_name_text, ((CardTemplate)slot.getItem()).getDisplayName());
+                ViewUtils.setContent(card_name_text, ((CardTemplate)slot.getItem()).getName());
             }
 
             ImageView card_icon = (ImageView)container.findViewById(R.id.card_icon);
             if (card_icon != null)
             {
-                card_icon.setImageDrawable(GameContext.getController().loadDrawable(((CardTemplate)slot.getItem()).getIconName()));
+                card_icon.setImageDrawable(GameContext.getController().getDrawableByName(((CardTemplate)slot.getItem()).getIconName()));
             }
         }
     }

@@ -53,10 +53,10 @@ final class ReleaseDispatcher implements OnDragListener {
 				((TeamUpgradePage) GameContext.getController().getPrimaryPanel()).show();
 				break;
 			case 80004:
-				GameContext.getController().onStart();
+				GameContext.getController().showPveWindow();
 				break;
 			case 80005:
-				GameContext.getController().onStop();
+				GameContext.getController().showShop();
 				break;
 			default:
 				break;

@@ -37,38 +37,38 @@ public final class RewardParser {
                         case 1: {
                             if (noFullName) {
                                 // For types 1 and 2 the amount field holds the template id.
-                                CardTemplate ct = (CardTemplate)ConfigRegistry.cards.find(reward.getAmount());
-                                entry[2] = GameContext.getController().loadDrawable(ct.getName());
-                                entry[3] = ct.getDisplayName();
+                                CardTemplate ct = (CardTemplate)ConfigRegistry.playerTable.getRow(reward.getAmount());
+                                entry[2] = GameContext.getController().getDrawableByName(ct.getName());
+                                entry[3] = ct.getName();
                                 break;
                             }
-                            entry[2] = GameContext.getController().loadDrawable("rew_icon_player");
+                            entry[2] = GameContext.getController().getDrawableByName("rew_icon_player");
                             entry[3] = "球员";
                             break;
                         }
                         case 2: {
                             if (noFullName) {
-                                Equipment et = (Equipment)ConfigRegistry.equipments.find(reward.getAmount());
-                                entry[2] = GameContext.getController().loadDrawable(et.getDesc());
-                                entry[3] = et.getTitle();
+                                Equipment et = (Equipment)ConfigRegistry.equipmentTable.getRow(reward.getAmount());
+                                entry[2] = GameContext.getController().getDrawableByName(et.getDesc());
+                                entry[3] = et.getName();
                                 break;
                             }
-                            entry[2] = GameContext.getController().loadDrawable("rew_icon_equ");
+                            entry[2] = GameContext.getController().getDrawableByName("rew_icon_equ");
                             entry[3] = "装备";
                             break;
                         }
                         case 1001: {
-                            entry[2] = GameContext.getController().loadDrawable(R.drawable.reward_icon_jewel_g);
+                            entry[2] = GameContext.getController().getDrawableById(R.drawable.reward_icon_jewel_g);
                             entry[3] = "×" + reward.getCount();
                             break;
                         }
                         case 1002: {
-                            entry[2] = GameContext.getController().loadDrawable(R.drawable.reward_icon_coin_g);
+                            entry[2] = GameContext.getController().getDrawableById(R.drawable.reward_icon_coin_g);
                             entry[3] = "×" + reward.getCount();
                             break;
                         }
                         case 1003: {
-                            entry[2] = GameContext.getController().loadDrawable(R.drawable.reward_icon_energy_g);
+                            entry[2] = GameContext.getController().getDrawableById(R.drawable.reward_icon_energy_g);
                             entry[3] = "×" + reward.getCount();
                             break;
                         }

@@ -25,7 +25,7 @@ public final class TextHelper {
      * not be null.
      */
     public static String maskBannedWords(String text) {
-        List<TextItem> textItem = ConfigRegistry.bannedWords.list();
+        List<TextItem> textItem = ConfigRegistry.filterWordTable.getAll();
         StringBuilder builder;
         int i;
         for (TextItem filters : textItem) {

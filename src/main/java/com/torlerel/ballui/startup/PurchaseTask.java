@@ -31,9 +31,9 @@ public final class PurchaseTask extends BaseTask
     throws ServerException
   {
     if (this.type == 0)
-      BallFacade.getInstance().sendPair(GameState.wallet.getId(), this.item.getId(), this);
+      BallFacade.getInstance().requestSize(GameState.wallet.getUserId(), this.item.getId(), this);
     if (this.type == 2)
-      BallFacade.getInstance().sendShortInt(GameState.wallet.getId(), (short)((AssetType)this.item.getMission().getAssetList().get(0)).getAmount(), ((AssetType)this.item.getMission().getAssetList().get(0)).getCount());
+      BallFacade.getInstance().updateSlot(GameState.wallet.getUserId(), (short)((AssetType)this.item.getMission().getRequirements().get(0)).getAmount(), ((AssetType)this.item.getMission().getRequirements().get(0)).getCount());
   }
 
   protected final String getTag()
@@ -49,11 +49,11 @@ public final class PurchaseTask extends BaseTask
   protected final void onSuccess()
   {
     if (this.type == 0)
-      GameState.inventory.add(this.item);
+      GameState.inventory.addQuest(this.item);
     if (this.callback != null)
     {
       this.callback.onDone();
-      new ItemPage().showItems(this.item.getMission().getRewardItems(), GameContext.getController().getResources().getString(2131099967));
+      new ItemPage().showItems(this.item.getMission().getRewards(), GameContext.getController().getResources().getString(2131099967));
     }
   }
 }

@@ -15,7 +15,7 @@ final class DecodeErrorLogger implements Runnable {
 	@Override
 	public final void run() {
 		// Only posted when message.error is non-null.
-		GameContext.getController().showMessage("通讯解码错误 :" + message.error.getDescription());
+		GameContext.getController().showMessage("通讯解码错误 :" + message.error.getErrorMessage());
 	}
 	
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.torlerel.ball.app.GameContext;
-import com.torlerel.ball.error.ServerException;
 import com.torlerel.ball.ui.control.DragZoomLayout;
 import com.torlerel.ball.ui.guide.TimedStepBase;
 import com.torlerel.ballui.R;
@@ -36,14 +35,14 @@ public final class DragZoomPage extends TimedStepBase {
 	
 	@Override
 	protected final void onPrepare() {
-		context = this.controller.getContext();
-		container = (FrameLayout) this.controller.createFrameLayout();
+		context = this.manager.getContext();
+		container = (FrameLayout) this.manager.getRootView();
 		
-		this.controller.addContentFullScreen(container);
+		this.manager.addContentFullScreen(container);
 
 		mapView = new DragZoomLayout(context);
 		
-		viewHelper.setBackgroundResource(mapView, R.drawable.map);
+		stepState.setRecyclableBackground(mapView, R.drawable.map);
 		
 		// Ratio of the map image's natural size to the screen, e.g. a 1920 px wide image on a 960
 		// px screen gives 2.0; both ratios go to buildButtons.
@@ -52,17 +51,12 @@ public final class DragZoomPage extends TimedStepBase {
 		
 		container.addView(mapView, GameContext.screenWidth, GameContext.screenHeight);
 		
-		// A ServerException here is only printed and preparation carries on.
-		try {
-			pressedImages = ShortcutPanel.buildButtons(mapView, scaleX, scaleY);
-		} catch ( ServerException  e1 ) {
-			e1.printStackTrace();
-		}
+		pressedImages = ShortcutPanel.buildButtons(mapView, scaleX, scaleY);
 	}
 
 	@Override
 	protected final void onRelease() {
-		this.controller.removeContentFullScreen(container);
+		this.manager.removeContentFullScreen(container);
 	}
 	
 	@Override
@@ -78,12 +72,12 @@ public final class DragZoomPage extends TimedStepBase {
 	public final void show() {
 		super.show();
 		
-		this.controller.onPageShown();
+		this.manager.hideAll();
 		
 		UserProfile profile = GameState.wallet;
 		// The reward page is refreshed at most once per page instance: panelShown stays true, and
 		// the helper is created lazily and reused.
-		if ( GameState.player.getLevel() >= 5 && !GameState.extra.isClaimed() 
+		if ( GameState.player.getLevel() >= 5 && !GameState.extra.isFlag() 
 				&& !panelShown) {
 			
 			if ( helper == null ) {

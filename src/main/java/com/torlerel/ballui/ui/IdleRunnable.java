@@ -12,7 +12,7 @@ final class IdleRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// Posted when the packet carries coins.
-		GameContext.getController().refreshCoins();
+		GameContext.getController().onResume2();
 	}
 	
 }

@@ -137,7 +137,7 @@ public final class LoadingPage extends TimedStepBase implements View.OnClickList
 		((ViewGroup) container).addView(rootView);
 
 		backgroundView = rootView.findViewById(2131427622);
-		stepState.setImage(backgroundView, 2130837913);
+		stepState.setRecyclableBackground(backgroundView, 2130837913);
 
 		progressBar = rootView.findViewById(2131427624);
 		progressFill = rootView.findViewById(2131427626);

@@ -72,7 +72,7 @@ public final class NetworkRequestTask extends BaseTask {
 	protected final void doInBackground() throws ServerException {
 		Log.e("userId", "------------" + userId + "---------------");
 		// userId is read once when the task is built, so retries reuse the same id.
-		BallFacade.getInstance().loadUserData(userId, userData, retryListener);
+		BallFacade.getInstance().requestItemUse(userId, userData, retryListener);
 	}
 
 	/**

@@ -12,7 +12,7 @@ final class PrimaryRefreshRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// Posted when the packet carries skills.
-		GameContext.getController().refreshPanels();
+		GameContext.getController().onBack();
 	}
 	
 }

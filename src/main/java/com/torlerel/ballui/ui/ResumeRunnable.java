@@ -12,7 +12,7 @@ final class ResumeRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// Posted when the packet carries vip data.
-		GameContext.getController().refreshVip();
+		GameContext.getController().clearPopup();
 	}
 	
 }

@@ -12,7 +12,7 @@ final class SecondaryRefreshRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// Posted when the packet carries medals.
-		GameContext.getController().refreshPanels();
+		GameContext.getController().onBack();
 	}
 	
 }

@@ -37,28 +37,28 @@ final class StepTask implements EventListener {
 				mRequestTask.retryCount++;
 				switch( mRequestTask.retryCount ) {
 				case 1:
-					BallFacade.getInstance().queryBw(mRequestTask.userId, mRequestTask.userData, mRequestTask.retryListener);
+					BallFacade.getInstance().requestUser(mRequestTask.userId, mRequestTask.userData, mRequestTask.retryListener);
 					mRequestTask.mainHandler.post(new ReportStep65(this));
 					break;
 				case 2: 
-					BallFacade.getInstance().sendBw(mRequestTask.userId, mRequestTask.userData, mRequestTask.retryListener);
+					BallFacade.getInstance().save(mRequestTask.userId, mRequestTask.userData, mRequestTask.retryListener);
 					mRequestTask.mainHandler.post(new ReportStep70(this));
 					break;
 				case 3:
-					BallFacade.getInstance().dropBw(mRequestTask.userId, mRequestTask.userData, mRequestTask.retryListener);
+					BallFacade.getInstance().requestFlag(mRequestTask.userId, mRequestTask.userData, mRequestTask.retryListener);
 					mRequestTask.mainHandler.post(new ReportStep75(this));
 					break;
 				case 4: 
-					BallFacade.getInstance().clearBw(mRequestTask.userId, mRequestTask.userData, mRequestTask.retryListener);
+					BallFacade.getInstance().requestStatusTarget(mRequestTask.userId, mRequestTask.userData, mRequestTask.retryListener);
 					mRequestTask.mainHandler.post(new ReportStep80(this));
 					break;
 				case 5:
-					BallFacade.getInstance().updateBw(mRequestTask.userId, mRequestTask.userData, mRequestTask.retryListener);
+					BallFacade.getInstance().requestReward(mRequestTask.userId, mRequestTask.userData, mRequestTask.retryListener);
 					mRequestTask.mainHandler.post(new ReportStep85(this));
 					break;
 				// This final step passes mRequestTask itself as listener instead of retryListener.
 				default:
-					BallFacade.getInstance().removeBw(mRequestTask.userId, mRequestTask.userData, mRequestTask);
+					BallFacade.getInstance().fetch(mRequestTask.userId, mRequestTask.userData, mRequestTask);
 					mRequestTask.mainHandler.post(new ReportStep90(this));
 					break;
 				}

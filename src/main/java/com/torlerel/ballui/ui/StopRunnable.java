@@ -12,7 +12,7 @@ final class StopRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// Posted when the packet carries a score.
-		GameContext.getController().refreshScore();
+		GameContext.getController().dismissPopup();
 	}
 	
 }

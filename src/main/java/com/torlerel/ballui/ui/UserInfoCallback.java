@@ -28,7 +28,7 @@ final class UserInfoCallback implements Callback {
 	public final void onDone() {
 		// A null nickname means no name is set yet; the typewriter dialog runs first, then loading
 		// resumes.
-		if (GameState.wallet.getNickname() != null) {
+		if (GameState.wallet.getName() != null) {
 			LoadingPage.loadUserInfo(page);
 		} else {
 			new TypewriterDialog().show(new UserInfoRetryCallback(this));

@@ -137,6 +137,14 @@ public abstract class BaseGuide extends BaseDialog {
 	}
 	
 	protected abstract String getHintText();
+
+	/**
+	 * Ends the guide at this step: the step closes and the guide root is hidden.
+	 */
+	protected final void skipStep() {
+		cancelDialog();
+		ViewUtils.hide(rootLayout);
+	}
 	
 	protected final int getButtonId() {
 		return 0;//无按钮

@@ -46,7 +46,7 @@ public abstract class StepBase extends BaseController {
 		GameContext.startTime = System.currentTimeMillis();
 		if (!shown) {
 			shown = true;
-			manager.handleObject(this);
+			manager.showPopup(this);
 			getRootView().setVisibility(View.VISIBLE);
 		}
 	}

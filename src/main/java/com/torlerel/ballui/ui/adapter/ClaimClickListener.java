@@ -22,6 +22,6 @@ final class ClaimClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        new PurchaseTask(item, (byte) 0, "领取奖励失败", "领取奖励...", owner.pageProvider).execute();
+        new PurchaseTask(item, (byte) 0, "领取奖励失败", "领取奖励...", owner.pageProvider).start2();
     }
 }

@@ -14,7 +14,7 @@ final class HtmlImageGetter implements Html.ImageGetter {
 
 	@Override
 	public final Drawable getDrawable(String source) {
-		Drawable drawable = GameContext.getController().loadDrawable(source);
+		Drawable drawable = GameContext.getController().getDrawableByName(source);
 		// Html draws images inside their bounds, so they are set to the drawable's natural size.
 		drawable.setBounds(0, 0, drawable.getIntrinsicWidth(),
 				drawable.getIntrinsicHeight());

@@ -49,7 +49,7 @@ public final class HtmlListAdapter extends InitViewAdapter {
 		detail.setEnabled(true);
 
 		CardViews.setImageValue(holder.icon,
-				ConfigRegistry.ItemFactory.get(detail.getStep()).getIcon());
+				ConfigRegistry.playerTable.getRecord(detail.getStep()).getIconName());
 		
 		String str = null;
 		// Index 1 is white, 4 magenta, 2 green, each with its own bracketed label.

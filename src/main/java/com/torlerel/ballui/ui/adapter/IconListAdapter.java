@@ -20,7 +20,7 @@ public final class IconListAdapter extends ObjectAdapter {
 		ImageView view = (ImageView) item.findViewById(R.id.imageView1);
 		
 		// The profile name is the asset name, so each name must match an asset.
-		ViewUtils.setImageAsset(view, profile.getName());
+		ViewUtils.setBackground(view, profile.getName());
 	}
 
 	@Override

@@ -37,7 +37,7 @@ public final class InventoryListAdapter extends ObjectAdapter {
 		View view = convertView;
 		ViewHolder holder;
 		if ( view == null ) {
-			view = GameContext.getController().inflate(this.getLayoutId());
+			view = GameContext.getController().findView(this.getLayoutId());
 			
 			holder = new ViewHolder();
 			holder.title = (TextView)view.findViewById(R.id.txt_name);

@@ -80,7 +80,7 @@ public final class ItemListAdapter extends InitViewAdapter {
 		}
 		else {
 			new ImageViewTarget(itm.getDescription(), 
-					ConfigRegistry.ItemFactory.getDefault().getIcon(), holder.icon);
+					ConfigRegistry.playerTable.randomRecord().getIconName(), holder.icon);
 		}
 		
 		ViewUtils.setContent(holder.title, itm.getName());

@@ -67,7 +67,7 @@ public final class LevelAdapter extends ObjectAdapter
 		holder.rowContainer.removeAllViews();
 		
 		IndexedList indexed = (IndexedList) items.get(position);
-		String text = inflater.getResources().getString(R.string.level_title_format).replace("XXX", "" + indexed.getIndex());
+		String text = inflater.getResources().getString(R.string.level_title_format).replace("XXX", "" + indexed.getLevel());
 		holder.title.setText(text);
 		
 		for (AssetType asset : (List<AssetType>) indexed.getEntries())
@@ -88,21 +88,21 @@ public final class LevelAdapter extends ObjectAdapter
 					holder.rowContainer.addView(row);
 					break;
 				case 1:
-					CardTemplate card = ConfigRegistry.playerTable.get(asset.getAmount());
+					CardTemplate card = ConfigRegistry.playerTable.getRecord(asset.getAmount());
 					icon.setImageDrawable(inflater.getDrawableByName(card.getName()));
-					itemTitle.setText(card.getDisplayName());
+					itemTitle.setText(card.getName());
 					holder.rowContainer.addView(row);
 					break;
 				case 2:
-					Equipment equipment = ConfigRegistry.equipmentTable.get(asset.getAmount());
-					icon.setImageDrawable(inflater.getDrawableById(equipment.getDesc()));
-					itemTitle.setText(equipment.getDisplayName());
+					Equipment equipment = ConfigRegistry.equipmentTable.getEquipment(asset.getAmount());
+					icon.setImageDrawable(inflater.getDrawableByName(equipment.getDesc()));
+					itemTitle.setText(equipment.getName());
 					holder.rowContainer.addView(row);
 					break;
 			}
 		}
 		
-		int index = indexed.getIndex();
+		int index = indexed.getLevel();
 		int teamId = GameState.player.getLevel();
 		
 		if (index > teamId)
@@ -111,7 +111,7 @@ public final class LevelAdapter extends ObjectAdapter
 			holder.button.setImageDrawable(inflater.getDrawableById(R.drawable.level_pass));
 			holder.button.setEnabled(false);
 		}
-		else if (items2.contains(indexed.getIndex()))
+		else if (items2.contains(indexed.getLevel()))
 		{
 			ImageFilters.grayBackground(holder.button);
 			holder.button.setImageDrawable(inflater.getDrawableById(R.drawable.home_replay));

@@ -26,7 +26,7 @@ final class LoadItemTask extends BaseTask {
 
 	@Override
 	protected final void doInBackground() throws ServerException {
-		BallFacade.getInstance().sendCf(GameState.wallet.getSlot(),
+		BallFacade.getInstance().requestSettle(GameState.wallet.getUserId(),
                 item.getId(), response, this);
 
 	}
@@ -36,7 +36,7 @@ final class LoadItemTask extends BaseTask {
 		// Only the level is copied into the existing entry; its other fields are kept.
 		item.setLevel(response.getItem().getLevel());
 
-		ConfigRegistry.objectCache.put(item);
+		ConfigRegistry.objectCache.cache(item);
 
 		// Rebinds rows, so this entry's row now takes the non-zero-level branch only if the
 		// fetched level is non-zero.

@@ -9,7 +9,7 @@ import com.torlerel.ball.util.ViewUtils;
 import com.torlerel.ballui.R;
 import com.torlerel.ballui.data.ProductItem;
 import com.torlerel.ballui.data.Slot;
-import com.torlerel.ballui.loader.IconLoader;
+import com.torlerel.ballui.download.ImageViewTarget;
 
 /**
  * Each tab row shows a product's icon, label and price. One position can be marked selected.
@@ -58,7 +58,7 @@ public final class LoginTabAdapter extends InitViewAdapter {
         ProductItem shopItem = (ProductItem) product.getItem();
 
         // The loader is only constructed; no reference to it is kept.
-        new IconLoader(shopItem.getTitle(), "tab_login",
+        new ImageViewTarget(shopItem.getTitle(), "tab_login",
                 holder.iconView);
 
         ViewUtils.setContent(holder.titleText, shopItem.getLabel());

@@ -21,10 +21,10 @@ public final class NoticeAdapter extends InitViewAdapter {
 
         Hero hero = (Hero) getItem(position);
 
-        ViewUtils.setContent((View) holder.nameText, hero.getTitle());
+        ViewUtils.setContent((View) holder.nameText, hero.getName());
 
         // For example, member "abc" gives "【abc】".
-        ViewUtils.setContent((View) holder.tagText, "【" + hero.getMemberName() + "】");
+        ViewUtils.setContent((View) holder.tagText, "【" + hero.getDescription() + "】");
     }
 
     @Override

@@ -116,7 +116,7 @@ public final class PagedCardAdapter extends ObjectAdapter {
         Quest quest = (Quest) getItem(position);
 
         if (quest != null) {
-            ViewUtils.setContent(holder.titleText, quest.getMission().getName());
+            ViewUtils.setContent(holder.titleText, quest.getMission().getTitle());
 
             ViewUtils.setContent(holder.subtitleText, quest.getMission().getDescription());
 
@@ -152,7 +152,7 @@ public final class PagedCardAdapter extends ObjectAdapter {
                     // an empty card.
                     switch (item.getType()) {
                         case 1:
-                            CardTemplate player = ConfigRegistry.playerTable.get(item.getAmount());
+                            CardTemplate player = ConfigRegistry.playerTable.getRecord(item.getAmount());
 
                             ViewUtils.setContent((View) nameText, player.getLabel());
 
@@ -174,7 +174,7 @@ public final class PagedCardAdapter extends ObjectAdapter {
                             break;
 
                         case 2:
-                            Equipment equipment = ConfigRegistry.qTable.get(item.getAmount());
+                            Equipment equipment = ConfigRegistry.equipmentTable.getEquipment(item.getAmount());
 
                             ViewUtils.setContent((View) nameText, equipment.getLabel());
 

@@ -60,11 +60,11 @@ public final class RankAdapter extends InitViewAdapter {
 
         // State 0 is bold: yellow for code 10000, green otherwise. Other states reset both the
         // color and the typeface, so recycled rows lose earlier styling.
-        if (rank.getState() == 0) {
+        if (rank.getPriority() == 0) {
             holder.nameText.setTypeface(Typeface.DEFAULT_BOLD);
             holder.scoreText.setTypeface(Typeface.DEFAULT_BOLD);
 
-            if (rank.getCode() == 10000) {
+            if (rank.getFlags() == 10000) {
                 holder.nameText.setTextColor(Color.YELLOW);
                 holder.scoreText.setTextColor(Color.YELLOW);
             } else {
@@ -81,16 +81,16 @@ public final class RankAdapter extends InitViewAdapter {
         // Kind 3 picks an icon background from state 0, state 1 or any other state. Other kinds
         // only tell state 0 apart from the rest.
         if (rank.getKind() == 3) {
-            if (rank.getState() == 0) {
+            if (rank.getPriority() == 0) {
                 ViewUtils.setBackground(holder.icon, Integer.valueOf(R.drawable.icon_yellow_bg));
-            } else if (rank.getState() == 1) {
+            } else if (rank.getPriority() == 1) {
                 ViewUtils.setBackground(holder.icon, Integer.valueOf(R.drawable.icon_red_bg));
             } else {
                 ViewUtils.setBackground(holder.icon, Integer.valueOf(R.drawable.icon_gray_bg));
             }
 
         } else {
-            if (rank.getState() == 0) {
+            if (rank.getPriority() == 0) {
                 ViewUtils.setBackground(holder.icon, Integer.valueOf(R.drawable.icon_tzq_bg));
             } else {
                 ViewUtils.setBackground(holder.icon, Integer.valueOf(R.drawable.icon_gray_bg));
@@ -99,12 +99,12 @@ public final class RankAdapter extends InitViewAdapter {
 
         // Code 10000 shows a fixed second string instead of the war number. The score line shows
         // the ranking in both cases.
-        if (rank.getCode() == 10000) {
+        if (rank.getFlags() == 10000) {
             ViewUtils.setContent((View) holder.nameText, GameContext.getController().getContext().getResources().getString(R.string.rankings_warnumber) + GameContext.getController().getContext().getResources().getString(R.string.rankings_warnumber_1));
-            ViewUtils.setContent((View) holder.scoreText, GameContext.getController().getContext().getResources().getString(R.string.rankings_ranking) + rank.getRanking());
+            ViewUtils.setContent((View) holder.scoreText, GameContext.getController().getContext().getResources().getString(R.string.rankings_ranking) + rank.getTitle());
         } else {
-            ViewUtils.setContent((View) holder.nameText, GameContext.getController().getContext().getResources().getString(R.string.rankings_warnumber) + rank.getWarNumber());
-            ViewUtils.setContent((View) holder.scoreText, GameContext.getController().getContext().getResources().getString(R.string.rankings_ranking) + rank.getRanking());
+            ViewUtils.setContent((View) holder.nameText, GameContext.getController().getContext().getResources().getString(R.string.rankings_warnumber) + rank.getSender());
+            ViewUtils.setContent((View) holder.scoreText, GameContext.getController().getContext().getResources().getString(R.string.rankings_ranking) + rank.getTitle());
         }
     }
 

@@ -21,7 +21,7 @@ public final class RankListAdapter extends ObjectAdapter {
 		View view = convertView;
 		RankViewHolder holder;
 		if ( view == null ) {
-			view = GameContext.getController().inflate( this.getLayoutId());
+			view = GameContext.getController().findView( this.getLayoutId());
 			holder = new RankViewHolder((byte) 0);
 			holder.rank = (TextView)view.findViewById(R.id.txt_rank);
 			holder.name = (TextView)view.findViewById(R.id.txt_name);

@@ -138,7 +138,7 @@ public final class SquadGroupAdapter extends ObjectAdapter {
             // are inflated but not added, yet they still count in the ownership check below.
             switch (item.getType()) {
                 case 1:
-                    CardTemplate player = ConfigRegistry.playerTable.get(item.getAmount());
+                    CardTemplate player = ConfigRegistry.playerTable.getRecord(item.getAmount());
 
                     itemImage.setImageDrawable(context.getDrawableByName(player.getName()));
 
@@ -149,7 +149,7 @@ public final class SquadGroupAdapter extends ObjectAdapter {
                     break;
 
                 case 2:
-                    Equipment qipei = ConfigRegistry.qTable.get(item.getAmount());
+                    Equipment qipei = ConfigRegistry.equipmentTable.getEquipment(item.getAmount());
 
                     itemImage.setImageDrawable(context.getDrawableByName(qipei.getDesc()));
 
@@ -222,7 +222,7 @@ public final class SquadGroupAdapter extends ObjectAdapter {
      * table returns false.
      */
     private static boolean isOwned(AssetType item) {
-        for (Slot gameItem : (List<Slot>) GameState.itemTable.getAll()) {
+        for (Slot gameItem : (List<Slot>) GameState.itemTable.getMembers()) {
             if (gameItem.getPrimaryId() == item.getAmount()) {
                 return true;
             }

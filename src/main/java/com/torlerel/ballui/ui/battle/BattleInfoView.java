@@ -27,7 +27,7 @@ public final class BattleInfoView extends BaseGuideHost {
      */
     @Override
     protected final void init() {
-        headerView = activity.findViewById(R.id.battle_info_view);
+        headerView = manager.findViewById(R.id.battle_info_view);
         avatarFrame = headerView.findViewById(R.id.battle_avatar);
         footerView = headerView.findViewById(R.id.battle_wallet_view);
         avatarView = (ImageView) headerView.findViewById(R.id.avatar_photo);

@@ -65,7 +65,7 @@ public final class BattlePanel extends TimedStepBase implements View.OnClickList
 
     public BattlePanel() {
         // Inflated once here. onPrepare and onRelease add and remove this same view.
-        panel = (ViewGroup) activity.inflate(R.layout.battle_panel);
+        panel = (ViewGroup) manager.findView(R.layout.battle_panel);
         bonusView = panel.findViewById(R.id.battle_bonus_view);
         timerView = panel.findViewById(R.id.battle_timer_view);
         adView = panel.findViewById(R.id.battle_ad_view);
@@ -90,7 +90,7 @@ public final class BattlePanel extends TimedStepBase implements View.OnClickList
         Collections.reverse(items);
         for (Object item : items) {
             Unit unit = (Unit) item;
-            FrameLayout iconLayout = (FrameLayout) activity.inflate(R.layout.battle_opponent_row_layout);
+            FrameLayout iconLayout = (FrameLayout) manager.findView(R.layout.battle_opponent_row_layout);
             ImageView avatarView = (ImageView) iconLayout.findViewById(R.id.battle_opponent);
             new ImageViewTarget(unit.getTemplate().getIconName(), "lucky_cat.png", avatarView);
             avatarView.setOnClickListener(this);
@@ -99,7 +99,7 @@ public final class BattlePanel extends TimedStepBase implements View.OnClickList
             ViewUtils.setContentById(iconLayout, R.id.battle_opponent_rank, "Lv:" + (int) unit.getRank());
             ViewUtils.setContentById(iconLayout, R.id.battle_opponent_name, unit.getName());
             TextView phoneView = (TextView) iconLayout.findViewById(R.id.battle_opponent_exp);
-            phoneView.setText(activity.getResources().getString(R.string.battle_exp_text) + " :" + unit.getExperience());
+            phoneView.setText(manager.getResources().getString(R.string.battle_exp_text) + " :" + unit.getExperience());
             iconLayout.findViewById(R.id.match_btn).setOnClickListener(this);
             // onClick passes this Unit to BattleTask as the match target.
             iconLayout.findViewById(R.id.match_btn).setTag(unit);
@@ -115,15 +115,15 @@ public final class BattlePanel extends TimedStepBase implements View.OnClickList
     @Override
     protected final void onPrepare() {
         View wrapper = panel.findViewById(R.id.background_wrapper);
-        PanelCallback.applyBackground(wrapper, R.drawable.battle_background);
-        activity.addContent(panel);
+        stepState.setRecyclableBackground(wrapper, R.drawable.battle_background);
+        manager.addContent(panel);
     }
 
     @Override
     protected final void onRelease() {
         loaded = false;
         resumedBefore = false;
-        activity.removeContent(panel);
+        manager.removeContent(panel);
     }
 
     @Override
@@ -137,15 +137,15 @@ public final class BattlePanel extends TimedStepBase implements View.OnClickList
         if (refreshed) {
             // refreshTask is created only in refresh(). No callback is set here, so the panel is
             // not opened again.
-            refreshTask.setCallback(null).start();
+            refreshTask.setCallback(null).start2();
         }
         refreshed = true;
         // Guide Step_5 starts only when loadState is non-zero, the guide step is below 3 and an
         // earlier show has already run.
         if (GameContext.loadState != 0 && resumedBefore) {
             UserProfile userProfile = GameState.wallet;
-            if (GameState.player.getGuideStep() < 3) {
-                new Step_5().start();
+            if (GameState.player.getPosition() < 3) {
+                new Step_5().start3();
             }
         }
         resumedBefore = true;
@@ -157,7 +157,7 @@ public final class BattlePanel extends TimedStepBase implements View.OnClickList
             refreshTask = new RefreshTask(this);
         }
         // The callback opens the panel only once the data has arrived.
-        refreshTask.setCallback(new BattleStepCallback(this)).start();
+        refreshTask.setCallback(new BattleStepCallback(this)).start2();
     }
 
     /**
@@ -177,20 +177,20 @@ public final class BattlePanel extends TimedStepBase implements View.OnClickList
     public final void onClick(View view) {
         // The ids are checked independently rather than with else-if; any view matches at most one
         // branch.
-        if (view.getId() == R.id.back_main_panel_button) activity.closePage();
+        if (view.getId() == R.id.back_main_panel_button) manager.handleBack();
         if (view.getId() == R.id.match_btn) {
             // A match needs a remaining count. BattleTask consumes one after sending the request.
-            if (GameState.sink.getCountdown().getCount() > 0) {
-                new BattleTask(this, (Unit) view.getTag()).start();
+            if (GameState.sink.getCountdown().getValue() > 0) {
+                new BattleTask(this, (Unit) view.getTag()).start2();
             } else {
-                activity.showToast(activity.getResources().getString(R.string.battle_no_counttime));
+                manager.showToast(manager.getResources().getString(R.string.battle_no_counttime));
             }
         }
         if (view.getId() == R.id.record_panel_button) {
             new RecordDialog().refresh();
         }
         if (view.getId() == R.id.battle_timer_view) {
-            new RankTask(this).start();
+            new RankTask(this).start2();
         }
         if (view.getId() == R.id.battle_bonus_view) {
             new RecordPage().refresh();

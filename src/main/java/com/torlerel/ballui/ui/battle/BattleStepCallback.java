@@ -19,11 +19,11 @@ final class BattleStepCallback implements Callback {
 
     @Override
     public final void onDone() {
-        this.panel.open();
+        this.panel.show();
         if (GameContext.loadState != 0) {
             UserProfile userProfile = GameState.wallet;
-            if (GameState.player.getGuideStep() < 3) {
-                new Step_4().start();
+            if (GameState.player.getPosition() < 3) {
+                new Step_4().start3();
             }
         }
     }

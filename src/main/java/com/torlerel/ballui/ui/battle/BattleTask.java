@@ -29,21 +29,21 @@ final class BattleTask extends BaseTask {
 
     @Override
     protected final String getTag() {
-        return this.owner.activity.getResources().getString(R.string.tag_warn);
+        return this.owner.manager.getResources().getString(R.string.tag_warn);
     }
 
     @Override
     protected final String getTitle() {
-        return this.owner.activity.getResources().getString(R.string.common_notify);
+        return this.owner.manager.getResources().getString(R.string.common_notify);
     }
 
     @Override
     protected final void doInBackground() throws ServerException {
         battleResult = new Loadout();
-        BallFacade.getInstance().sendLShort(GameState.wallet.getSlot(), battleResult, targetItem.getStar(), targetItem.getLevel(), this);
+        BallFacade.getInstance().requestSummary(GameState.wallet.getUserId(), battleResult, targetItem.getStar(), targetItem.getLevel(), this);
         // The local count is decremented only when above zero, so it never goes negative here.
-        if (GameState.sink.getCountdown().getCount() > 0) {
-            GameState.sink.getCountdown().consume();
+        if (GameState.sink.getCountdown().getValue() > 0) {
+            GameState.sink.getCountdown().decrement();
         }
     }
 
@@ -55,7 +55,7 @@ final class BattleTask extends BaseTask {
             List items = battleResult.getItems();
             owner.listLayout.removeAllViewsInLayout();
             if (items == null || items.size() == 0) {
-                TextView emptyText = new TextView(owner.activity.getContext());
+                TextView emptyText = new TextView(owner.manager.getContext());
                 emptyText.setText(R.string.battle_opponent_empty);
                 owner.listLayout.addView(emptyText, owner.rowLayoutParams);
             } else {
@@ -64,16 +64,16 @@ final class BattleTask extends BaseTask {
         }
         // When not enabled, the match counts as cancelled and only a toast is shown.
         if (battleResult.isEnabled()) {
-            ((MatchVsFireScreen) owner.activity.getCurrentScreen()).bindBattle(GameState.player, battleResult.buildItem(targetItem.getName(), targetItem.getTypeId(), targetItem.getRank()), battleResult.getProfile());
-            ViewUtils.setContentById(owner.panel, R.id.battle_opponent_times, owner.activity.getResources().getString(R.string.battle_count_time_text) + GameState.sink.getCountdown().getCount() + "/10");
+            ((MatchVsFireScreen) owner.manager.getCurrentScene()).bindBattle(GameState.player, battleResult.buildItem(targetItem.getName(), targetItem.getTypeId(), targetItem.getRank()), battleResult.getProfile());
+            ViewUtils.setContentById(owner.panel, R.id.battle_opponent_times, owner.manager.getResources().getString(R.string.battle_count_time_text) + GameState.sink.getCountdown().getValue() + "/10");
             // Fighter 0 wins only with strictly greater power. A tie is recorded as a loss.
-            if (battleResult.getProfile().getFighters()[0].getPower() > battleResult.getProfile().getFighters()[1].getPower()) {
+            if (battleResult.getProfile().getLevels()[0].getKind() > battleResult.getProfile().getLevels()[1].getKind()) {
                 GameState.sink.recordWin();
                 // Points are spent only when strictly greater than the target's experience. The
                 // label then shows that experience value.
                 if (GameState.sink.getPoints() > targetItem.getExperience()) {
                     GameState.sink.spend(targetItem.getExperience());
-                    ViewUtils.setContentById(owner.panel, R.id.battle_exp, owner.activity.getResources().getString(R.string.battle_exp_text) + targetItem.getExperience());
+                    ViewUtils.setContentById(owner.panel, R.id.battle_exp, owner.manager.getResources().getString(R.string.battle_exp_text) + targetItem.getExperience());
                 }
             } else {
                 GameState.sink.recordLoss();
@@ -82,6 +82,6 @@ final class BattleTask extends BaseTask {
             // Skips the cancelled toast below.
             return;
         }
-        owner.activity.showToast(owner.activity.getResources().getString(R.string.common_cancelled));
+        owner.manager.showToast(owner.manager.getResources().getString(R.string.common_cancelled));
     }
 }

@@ -1,5 +1,6 @@
 package com.torlerel.ballui.ui.battle;
 
+import com.torlerel.ball.app.GameContext;
 import com.torlerel.ballui.BillingListener;
 import com.torlerel.ballui.HttpRequest;
 
@@ -20,7 +21,7 @@ final class BillingRequest
     {
         Object obj = ((Object) (HttpRequest.DEFAULTS));
         ShopPage shoppage = page;
-        String s = (new StringBuilder()).append("http://203.0.113.10:10086/SecureProxy/api.jsp?type=2&act=get&random=").append(ShopPage.randomDigits()).toString();
+        String s = (new StringBuilder()).append(GameContext.getConfig("webUrl")).append("/SecureProxy/api.jsp?type=2&act=get&random=").append(ShopPage.randomDigits()).toString();
         BillingListener billinglistener = page.billingCallback;
         HttpRequest httprequest = new HttpRequest(s, billinglistener);
         httprequest.setMethod("GET");

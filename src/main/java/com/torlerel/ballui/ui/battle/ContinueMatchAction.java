@@ -37,22 +37,22 @@ final class ContinueMatchAction implements Callback {
 					continue;
 				}
 				// 只取第一个类型为1的奖励
-				localObject = ConfigRegistry.playerTable.get(assetType.getAmount());
+				localObject = ConfigRegistry.playerTable.getRecord(assetType.getAmount());
 				// The loop stops at the first type-1 entry even if the lookup returns null; later
 				// entries are not tried.
 				break;
 			} while (localObject == null);
 			
 			if (localObject != null) {
-				ItemDetailPage itemDialog = (ItemDetailPage) this.owner.host.getItemDetailPage();
+				ItemDetailPage itemDialog = (ItemDetailPage) this.owner.manager.getTopPanel();
 				// startAction then shows the reward page, so both paths end there.
 				itemDialog.showItem((CardTemplate) localObject, this.owner.startAction);
 			} else {
-				LevelRewardPage rewardPage = (LevelRewardPage) this.owner.host.getRewardPage();
+				LevelRewardPage rewardPage = (LevelRewardPage) this.owner.manager.getSidePanel();
 				rewardPage.showReward(this.owner.homeTeam, new ContinueDoneCallback(this), this.owner.lineupEntries, this.owner.homeWon);
 			}
 		} else {
-			this.owner.host.goBack();
+			this.owner.manager.handleBack();
 		}
 	}
 }

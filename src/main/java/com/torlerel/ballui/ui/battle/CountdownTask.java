@@ -37,25 +37,25 @@ final class CountdownTask implements Runnable {
             ViewUtils.hide(panel.bonusView);
             ViewUtils.invisible(panel.adView);
             ViewUtils.show(panel.timerView);
-            ViewUtils.setContentById(panel.panel, R.id.battle_rank_count_down, panel.activity.getResources().getString(R.string.common_calculate));
+            ViewUtils.setContentById(panel.panel, R.id.battle_rank_count_down, panel.manager.getResources().getString(R.string.common_calculate));
         }
         // A count of 10 is full. Restarting each tick makes recovery time run from the moment the
         // count drops below 10.
-        if (GameState.sink.getCountdown().getCount() == 10) {
+        if (GameState.sink.getCountdown().getValue() == 10) {
             ViewUtils.goneById(panel.panel, R.id.battle_counter_recover_view);
-            GameState.sink.getCountdown().start((int) (GameContext.getTime() / 1000));
+            GameState.sink.getCountdown().setMinValue((int) (GameContext.getTime() / 1000));
         } else {
             ViewUtils.showById(panel.panel, R.id.battle_counter_recover_view);
             // Remaining = start + duration - now. A null result is treated as recovery finished.
-            String duration = TimeFormats.formatDuration((int) (GameState.sink.getCountdown().getStartTime() + GameState.sink.getCountdown().getDuration() - GameContext.getTime() / 1000));
+            String duration = TimeFormats.formatDuration((int) (GameState.sink.getCountdown().getMinValue() + GameState.sink.getCountdown().getMaxValue() - GameContext.getTime() / 1000));
             if (duration != null) {
                 ViewUtils.setContentById(panel.panel, R.id.battle_counter_recover_view, "( " + duration + " )");
             } else {
                 // Resets the count, shows the new value, then starts the next recovery cycle from
                 // now.
-                GameState.sink.getCountdown().reset();
-                ViewUtils.setContentById(panel.panel, R.id.battle_opponent_times, panel.activity.getResources().getString(R.string.battle_count_time_text) + GameState.sink.getCountdown().getCount() + "/10");
-                GameState.sink.getCountdown().start((int) (GameContext.getTime() / 1000));
+                GameState.sink.getCountdown().increment();
+                ViewUtils.setContentById(panel.panel, R.id.battle_opponent_times, panel.manager.getResources().getString(R.string.battle_count_time_text) + GameState.sink.getCountdown().getValue() + "/10");
+                GameState.sink.getCountdown().setMinValue((int) (GameContext.getTime() / 1000));
             }
         }
         // Subtracts this run's own time to keep a 1 s cadence, e.g. a 12 ms run gives 988 ms.

@@ -70,9 +70,9 @@ public final class InventoryPanel extends TimedStepBase implements View.OnClickL
     @Override
     protected final void onPrepare() {
         // Inflated on every prepare, because onRelease removes the panel.
-        panel = (ViewGroup) activity.inflate(R.layout.inventory_panel);
-        activity.addContent(panel);
-        PanelCallback.applyBackground(panel.findViewById(R.id.inventory_panel_background_wrapper), R.drawable.ui_background);
+        panel = (ViewGroup) manager.findView(R.layout.inventory_panel);
+        manager.addContent(panel);
+        stepState.setRecyclableBackground(panel.findViewById(R.id.inventory_panel_background_wrapper), R.drawable.ui_background);
         ViewUtils.show(panel.findViewById(R.id.top_filter_button));
         ViewUtils.show(panel.findViewById(R.id.filter_bar));
         ViewUtils.show(panel.findViewById(R.id.left_pannel));
@@ -116,7 +116,7 @@ public final class InventoryPanel extends TimedStepBase implements View.OnClickL
 
     @Override
     protected final void onRelease() {
-        activity.removeContent(panel);
+        manager.removeContent(panel);
     }
 
     @Override
@@ -158,7 +158,7 @@ public final class InventoryPanel extends TimedStepBase implements View.OnClickL
         }
         switch (view.getId()) {
             case R.id.back_main_panel_button:
-                activity.closePage();
+                manager.handleBack();
                 return;
             case R.id.sort_btn:
                 if (sortDialog == null) {
@@ -170,13 +170,13 @@ public final class InventoryPanel extends TimedStepBase implements View.OnClickL
             case R.id.player_editor:
                 // Assumes a selection exists (position not -1) and that it is a player slot.
                 Slot item = (Slot) adapter.getItem(adapter.getSelectedPosition());
-                CardTemplate cardTemplate = ConfigRegistry.playerTable.create(item.getPrimaryId());
-                TeamFormationPage formationPage = (TeamFormationPage) activity.getDialog();
+                CardTemplate cardTemplate = ConfigRegistry.playerTable.getRecord(item.getPrimaryId());
+                TeamFormationPage formationPage = (TeamFormationPage) manager.getSecondaryPanel();
                 // reselectCallback refreshes the selection once formation editing reports done.
                 formationPage.open(cardTemplate.getType(), reselectCallback);
                 return;
             case R.id.equip_editor:
-                activity.toggleEquipState();
+                manager.onCreate2();
                 return;
             default:
                 return;
@@ -243,7 +243,7 @@ public final class InventoryPanel extends TimedStepBase implements View.OnClickL
     private void collectItems() {
         allItems.clear();
         equipmentItems.clear();
-        Iterator items = GameState.itemTable.getItems().iterator();
+        Iterator items = GameState.itemTable.getMembers().iterator();
         while (items.hasNext()) {
             Slot item = (Slot) items.next();
             if (item.getCategory() == ItemCategory.PLAYER) {
@@ -252,9 +252,9 @@ public final class InventoryPanel extends TimedStepBase implements View.OnClickL
                 equipmentItems.add(item);
             }
         }
-        allItems.addAll(GameState.player.getPlayerSlots());
-        for (int groupIndex = 0; groupIndex < GameState.player.getEquipGroups().size(); groupIndex++) {
-            for (Slot slot : (List<Slot>) GameState.player.getEquipGroups().get(groupIndex)) {
+        allItems.addAll(GameState.player.getEntries());
+        for (int groupIndex = 0; groupIndex < GameState.player.getEntryLists().size(); groupIndex++) {
+            for (Slot slot : (List<Slot>) GameState.player.getEntryLists().get(groupIndex)) {
                 if (slot.getCategory() == ItemCategory.EQUIPMENT && slot.getPrimaryId() != 0) {
                     equipmentItems.add(slot);
                 }
@@ -280,12 +280,12 @@ public final class InventoryPanel extends TimedStepBase implements View.OnClickL
             CardViews.bindStatsText(panel, item);
             // A player counts as in the team when the player's slot list contains it. The button
             // image reflects that.
-            contains = GameState.player.getPlayerSlots().contains(item);
+            contains = GameState.player.getEntries().contains(item);
             if (contains) {
-                playerStateButton.setImageDrawable(activity.getDrawable(R.drawable.character_team_formation_in_team_btn));
+                playerStateButton.setImageDrawable(manager.getDrawableById(R.drawable.character_team_formation_in_team_btn));
                 return;
             } else {
-                playerStateButton.setImageDrawable(activity.getDrawable(R.drawable.character_team_formation_out_team_btn));
+                playerStateButton.setImageDrawable(manager.getDrawableById(R.drawable.character_team_formation_out_team_btn));
                 return;
             }
         }
@@ -295,7 +295,7 @@ public final class InventoryPanel extends TimedStepBase implements View.OnClickL
             CardViews.bindEquipmentDetails(panel, item);
             contains = false;
             // Equipment counts as in use if any equip group contains it.
-            Iterator equipGroups = GameState.player.getEquipGroups().iterator();
+            Iterator equipGroups = GameState.player.getEntryLists().iterator();
             while (equipGroups.hasNext()) {
                 if (((ArrayList) equipGroups.next()).contains(item)) {
                     contains = true;
@@ -303,9 +303,9 @@ public final class InventoryPanel extends TimedStepBase implements View.OnClickL
                 }
             }
             if (contains) {
-                equipStateButton.setImageDrawable(activity.getDrawable(R.drawable.character_player_editor_in_team_btn));
+                equipStateButton.setImageDrawable(manager.getDrawableById(R.drawable.character_player_editor_in_team_btn));
             } else {
-                equipStateButton.setImageDrawable(activity.getDrawable(R.drawable.character_player_editor_out_team_btn));
+                equipStateButton.setImageDrawable(manager.getDrawableById(R.drawable.character_player_editor_out_team_btn));
             }
         }
     }

@@ -23,6 +23,6 @@ final class ItemClickListener implements View.OnClickListener {
 		// A flagged icon sets equipped, so the next show() keeps the current pages.
 		owner.equipped = (Boolean) view.getTag(R.id.stage_id);
 
-		owner.host.openStage(owner.selectedItem);
+		owner.manager.updatePopup(owner.selectedItem);
 	}
 }

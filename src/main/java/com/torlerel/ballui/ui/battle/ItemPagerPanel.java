@@ -53,11 +53,11 @@ public final class ItemPagerPanel extends TimedStepBase implements View.OnClickL
 
 	public ItemPagerPanel() {
 		this.selectedIds = new ArrayList();
-		rootView = (ViewGroup) host.inflate(R.layout.item_pager_panel);
+		rootView = (ViewGroup) manager.findView(R.layout.item_pager_panel);
 		ViewUtils.setClickListenerById(rootView, R.id.close_button, this);
 		// Loaded once here; a position in this list is also the pager page number and the dot
 		// index.
-		items = ConfigRegistry.chapterTable.findAll();
+		items = ConfigRegistry.chapterMapTable.getSortedChapters();
 		this.pager = (ScrollLayout) rootView.findViewById(R.id.pager);
 		this.dotsLayout = (LinearLayout) rootView.findViewById(R.id.dots);
 		PageChangeListener pageChangeListener = new PageChangeListener(this, dotsLayout);
@@ -78,7 +78,7 @@ public final class ItemPagerPanel extends TimedStepBase implements View.OnClickL
 			int currentStageIndex = items.indexOf(GameState.config.findChapter());
 
 			if (currentStageIndex != -1) {
-				ViewUtils.setContent(rootView, R.id.chapter_title, ((ChapterRecord) items.get(currentStageIndex)).getTitle());
+				ViewUtils.setContentById(rootView, R.id.chapter_title, ((ChapterRecord) items.get(currentStageIndex)).getTitle());
 
 				pager.setCurrentPage(currentStageIndex);
 
@@ -87,7 +87,7 @@ public final class ItemPagerPanel extends TimedStepBase implements View.OnClickL
 				// Walks back through getRank until rank 0 or a row that is not in items.
 				while (p.getRank() != 0) {
 					int k = p.getRank();
-					p = (ChapterRecord) ConfigRegistry.chapterTable.getRow(k);
+					p = (ChapterRecord) ConfigRegistry.chapterMapTable.getRow(k);
 					int index = items.indexOf(p);
 
 					if (index == -1) {
@@ -115,28 +115,28 @@ public final class ItemPagerPanel extends TimedStepBase implements View.OnClickL
 
 			for (int i = 0; i < items.size(); i++) {
 				p = (ChapterRecord) items.get(i);
-				layout = new DragZoomLayout(host.getContext());// 地图的显示区域
-				layout.setBackgroundDrawable(GameContext.getController().getDrawable(p.getSummary()));
+				layout = new DragZoomLayout(manager.getContext());// 地图的显示区域
+				layout.setBackgroundDrawable(GameContext.getController().getDrawableByName(p.getSummary()));
 
 				// 计算地图与实际屏幕比例
-				float widthRatio = (float) (GameContext.getController().getDrawable(p.getSummary()).getIntrinsicWidth() * 1.0 / GameContext.screenWidth);
-				float heightRatio = (float) (GameContext.getController().getDrawable(p.getSummary()).getIntrinsicHeight() * 1.0 / GameContext.screenHeight);
+				float widthRatio = (float) (GameContext.getController().getDrawableByName(p.getSummary()).getIntrinsicWidth() * 1.0 / GameContext.screenWidth);
+				float heightRatio = (float) (GameContext.getController().getDrawableByName(p.getSummary()).getIntrinsicHeight() * 1.0 / GameContext.screenHeight);
 
 				StageSlot slot = GameState.config;
 				int storySetId = p.getId();
-				List stages = ConfigRegistry.stageTable.findStages(storySetId);
+				List stages = ConfigRegistry.propStageTable.getStagesOf(storySetId);
 				// 该地图下所有已解锁的关卡ID数组
 				List completedStages = ChapterRecord.collectChainIds();
 				completedStages.add(Integer.valueOf(GameState.config.loadStage().getId()));
 				for (Iterator ite = stages.iterator(); ite.hasNext();) {
 					Stage plotLevel = (Stage) ite.next();
 					// 附加控件的根控件
-					View placeView = host.inflate(R.layout.item_pager_panel_mark);
+					View placeView = manager.findView(R.layout.item_pager_panel_mark);
 
 					TextView textView = (TextView) placeView.findViewById(R.id.mark_id);
 					ImageView icon = (ImageView) placeView.findViewById(R.id.mark_location);
 					ImageView equipView = (ImageView) placeView.findViewById(R.id.mark_equip);
-					Drawable iconDrawable = host.getDrawable(plotLevel.getSubtitle());
+					Drawable iconDrawable = manager.getDrawableByName(plotLevel.getSubtitle());
 
 					// 调整大小
 					FrameLayout.LayoutParams params = (android.widget.FrameLayout.LayoutParams) icon.getLayoutParams();
@@ -161,7 +161,7 @@ public final class ItemPagerPanel extends TimedStepBase implements View.OnClickL
 							ImageFilters.grayBackground(icon);
 						} else {
 							if (plotLevel.getId() == GameState.config.getStageId()) {
-								textDrawable = host.getDrawable(R.drawable.textbg_green1);// 已选中
+								textDrawable = manager.getDrawableById(R.drawable.textbg_green1);// 已选中
 								selectedView = icon;
 							} else {
 								blured = true;
@@ -207,12 +207,12 @@ public final class ItemPagerPanel extends TimedStepBase implements View.OnClickL
 
 	@Override
 	protected void onPrepare() {
-		host.addContent(rootView);
+		manager.addContent(rootView);
 	}
 
 	@Override
 	protected void onRelease() {
-		host.removeContent(rootView);
+		manager.removeContent(rootView);
 	}
 
 	@Override
@@ -239,7 +239,7 @@ public final class ItemPagerPanel extends TimedStepBase implements View.OnClickL
 		int id = v.getId();
 		switch (id) {
 		case R.id.close_button:
-			host.close();
+			manager.handleBack();
 			break;
 		}
 	}

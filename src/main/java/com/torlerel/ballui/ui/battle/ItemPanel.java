@@ -46,12 +46,12 @@ public final class ItemPanel extends TimedStepBase
         {
             if (selectedEquipSlot != null)
             {
-                selectedEquipSlot.setBackgroundDrawable(HostActivity.getDrawable(2130837875));
+                selectedEquipSlot.setBackgroundDrawable(manager.getDrawableById(2130837875));
             }
             if (view != null)
             {
                 selectedEquipSlot = (ImageView)view;
-                selectedEquipSlot.setBackgroundDrawable(HostActivity.getDrawable(2130837874));
+                selectedEquipSlot.setBackgroundDrawable(manager.getDrawableById(2130837874));
             } else
             {
                 selectedEquipSlot = null;
@@ -61,11 +61,11 @@ public final class ItemPanel extends TimedStepBase
 
     private void showItemDetail(CardTemplate cardtemplate)
     {
-        ((TextView)rootView.findViewById(2131427945)).setText(cardtemplate.getDisplayName());
-        short word0 = ConfigRegistry.everydayGetRecords.lookup(cardtemplate.getLevel(), cardtemplate.getGrade());
+        ((TextView)rootView.findViewById(2131427945)).setText(cardtemplate.getName());
+        short word0 = ConfigRegistry.playerEquipLevelTable.findLevelForExp(cardtemplate.getCost(), cardtemplate.getRarity2());
         String s = (new StringBuilder()).append(GameContext.getController().getResources().getString(2131099987)).append((int)word0).toString();
         ViewUtils.setContent((View)rootView.findViewById(2131427946), s);
-        List list = (List)GameState.player.getEquipmentSlots().get(cardtemplate.getType());
+        List list = (List)GameState.player.getEntryLists().get(cardtemplate.getType());
         int i = 1;
         do
         {
@@ -94,7 +94,7 @@ public final class ItemPanel extends TimedStepBase
                 imageview = (ImageView)rootView.findViewById(2131427366);
                 if (!flag)
                 {
-                    imageview.setImageDrawable(HostActivity.getDrawable(2130837648));
+                    imageview.setImageDrawable(manager.getDrawableById(2130837648));
                 }
                 break;
 
@@ -102,7 +102,7 @@ public final class ItemPanel extends TimedStepBase
                 imageview = (ImageView)rootView.findViewById(2131427367);
                 if (!flag)
                 {
-                    imageview.setImageDrawable(HostActivity.getDrawable(2130837644));
+                    imageview.setImageDrawable(manager.getDrawableById(2130837644));
                 }
                 break;
 
@@ -110,7 +110,7 @@ public final class ItemPanel extends TimedStepBase
                 imageview = (ImageView)rootView.findViewById(2131427368);
                 if (!flag)
                 {
-                    imageview.setImageDrawable(HostActivity.getDrawable(2130837643));
+                    imageview.setImageDrawable(manager.getDrawableById(2130837643));
                 }
                 break;
 
@@ -118,7 +118,7 @@ public final class ItemPanel extends TimedStepBase
                 imageview = (ImageView)rootView.findViewById(2131427375);
                 if (!flag)
                 {
-                    imageview.setImageDrawable(HostActivity.getDrawable(2130837646));
+                    imageview.setImageDrawable(manager.getDrawableById(2130837646));
                 }
                 break;
 
@@ -126,7 +126,7 @@ public final class ItemPanel extends TimedStepBase
                 imageview = (ImageView)rootView.findViewById(2131427376);
                 if (!flag)
                 {
-                    imageview.setImageDrawable(HostActivity.getDrawable(2130837645));
+                    imageview.setImageDrawable(manager.getDrawableById(2130837645));
                 }
                 break;
 
@@ -134,15 +134,15 @@ public final class ItemPanel extends TimedStepBase
                 imageview = (ImageView)rootView.findViewById(2131427377);
                 if (!flag)
                 {
-                    imageview.setImageDrawable(HostActivity.getDrawable(2130837647));
+                    imageview.setImageDrawable(manager.getDrawableById(2130837647));
                 }
                 break;
             }
             imageview.setTag(slot);
             if (flag)
             {
-                Equipment equipment = ConfigRegistry.equipmentTable.get(slot.getPrimaryId());
-                imageview.setImageDrawable(HostActivity.getDrawable(equipment.getDesc()));
+                Equipment equipment = ConfigRegistry.equipmentTable.getEquipment(slot.getPrimaryId());
+                imageview.setImageDrawable(manager.getDrawableByName(equipment.getDesc()));
             }
             i++;
         } while (true);
@@ -208,11 +208,11 @@ public final class ItemPanel extends TimedStepBase
         }
         if (panel.selectedSlot != null && panel.selectedSlot != imageview)
         {
-            panel.selectedSlot.setBackgroundDrawable(panel.HostActivity.getDrawable(2130838428));
+            panel.selectedSlot.setBackgroundDrawable(panel.manager.getDrawableById(2130838428));
         }
         panel.selectedSlot = imageview;
-        imageview.setBackgroundDrawable(panel.HostActivity.getDrawable(2130837874));
-        imageview.setImageDrawable(panel.HostActivity.getDrawable(cardtemplate.getName()));
+        imageview.setBackgroundDrawable(panel.manager.getDrawableById(2130837874));
+        imageview.setImageDrawable(panel.manager.getDrawableByName(cardtemplate.getName()));
         panel.showItemDetail(cardtemplate);
         if (panel.pendingEquipSlot != -1)
         {
@@ -254,7 +254,7 @@ public final class ItemPanel extends TimedStepBase
 
     final void refreshStats()
     {
-        Rect rect = GameState.player.getStats();
+        Rect rect = GameState.player.sumStats();
         ((TextView)rootView.findViewById(2131427353)).setText(GameContext.getController().getResources().getString(2131100204).replace("XXX", (new StringBuilder()).append(rect.getLeft()).toString()).replace("YYY", (new StringBuilder()).append(rect.getTop()).toString()));
         ((TextView)rootView.findViewById(2131427354)).setText(GameContext.getController().getResources().getString(2131100205).replace("XXX", (new StringBuilder()).append(rect.getRight()).toString()).replace("YYY", (new StringBuilder()).append(rect.getBottom()).toString()));
     }
@@ -262,8 +262,8 @@ public final class ItemPanel extends TimedStepBase
     @Override
     protected final void onPrepare()
     {
-        rootView = (ViewGroup)HostActivity.inflate(2130903150);
-        HostActivity.addContent(rootView);
+        rootView = (ViewGroup)manager.findView(2130903150);
+        manager.addContent(rootView);
         rootView.findViewById(2131427434).setOnClickListener(this);
         rootView.findViewById(2131427947).setOnClickListener(this);
         rootView.findViewById(2131427429).setOnClickListener(this);
@@ -272,7 +272,7 @@ public final class ItemPanel extends TimedStepBase
         ViewUtils.show(rootView.findViewById(2131427451));
         selectedSlot = null;
         selectedEquipSlot = null;
-        items = GameState.player.getCardSlots();
+        items = GameState.player.getEntries();
         Iterator iterator = items.iterator();
         do
         {
@@ -320,8 +320,8 @@ public final class ItemPanel extends TimedStepBase
                 imageview = (ImageView)rootView.findViewById(2131427365);
                 break;
             }
-            imageview.setBackgroundDrawable(HostActivity.getDrawable(2130838428));
-            imageview.setImageDrawable(HostActivity.getDrawable(cardtemplate.getName()));
+            imageview.setBackgroundDrawable(manager.getDrawableById(2130838428));
+            imageview.setImageDrawable(manager.getDrawableByName(cardtemplate.getName()));
             imageview.setTag(slot);
             imageview.setOnClickListener(this);
         } while (true);
@@ -330,7 +330,7 @@ public final class ItemPanel extends TimedStepBase
     @Override
     protected final void onRelease()
     {
-        HostActivity.removeContent(rootView);
+        manager.removeContent(rootView);
     }
 
     @Override
@@ -384,7 +384,7 @@ public final class ItemPanel extends TimedStepBase
                 imageview = (ImageView)rootView.findViewById(2131427365);
                 break;
             }
-            imageview.setImageDrawable(HostActivity.getDrawable(cardtemplate.getName()));
+            imageview.setImageDrawable(manager.getDrawableByName(cardtemplate.getName()));
         } while (true);
     }
 
@@ -403,10 +403,10 @@ public final class ItemPanel extends TimedStepBase
         case 2131427365: 
             if (selectedSlot != null && selectedSlot != view)
             {
-                selectedSlot.setBackgroundDrawable(HostActivity.getDrawable(2130838428));
+                selectedSlot.setBackgroundDrawable(manager.getDrawableById(2130838428));
             }
             selectedSlot = (ImageView)view;
-            ((ImageView)view).setBackgroundDrawable(HostActivity.getDrawable(2130837874));
+            ((ImageView)view).setBackgroundDrawable(manager.getDrawableById(2130837874));
             Slot slot8 = (Slot)selectedSlot.getTag();
             showItemActions(slot8);
             CardTemplate cardtemplate1 = (CardTemplate)slot8.getItem();
@@ -466,8 +466,8 @@ public final class ItemPanel extends TimedStepBase
 
         case 2131427429: 
             Slot slot = (Slot)selectedSlot.getTag();
-            CardTemplate cardtemplate2 = ConfigRegistry.playerTable.get(slot.getPrimaryId());
-            EquipDialog equipdialog = (EquipDialog)HostActivity.getEquipDialog();
+            CardTemplate cardtemplate2 = ConfigRegistry.playerTable.getRecord(slot.getPrimaryId());
+            EquipDialog equipdialog = (EquipDialog)manager.getTertiaryPanel();
             Slot slot1 = selectedItem;
             int i = cardtemplate2.getType();
             short word0 = lastEquipSlot;
@@ -477,13 +477,13 @@ public final class ItemPanel extends TimedStepBase
             return;
 
         case 2131427434: 
-            HostActivity.closePage();
+            manager.handleBack();
             return;
 
         case 2131427947: 
             Slot slot9 = (Slot)selectedSlot.getTag();
-            CardTemplate cardtemplate3 = ConfigRegistry.playerTable.get(slot9.getPrimaryId());
-            ((TeamFormationPage)HostActivity.getTeamPage()).open(cardtemplate3.getType(), refreshListener);
+            CardTemplate cardtemplate3 = ConfigRegistry.playerTable.getRecord(slot9.getPrimaryId());
+            ((TeamFormationPage)manager.getSecondaryPanel()).open(cardtemplate3.getType(), refreshListener);
             return;
         }
     }

@@ -45,7 +45,7 @@ public final class ItemTabPanel extends TimedStepBase implements View.OnClickLis
 	private int currentTab;
 
 	public ItemTabPanel() {
-		this.rootView = host.inflate(R.layout.item_tab_panel);
+		this.rootView = manager.findView(R.layout.item_tab_panel);
 		this.container = (ViewGroup) rootView.findViewById(R.id.container);
 
 		ViewUtils.setClickListenerById(rootView, R.id.close_button, this);
@@ -102,11 +102,11 @@ public final class ItemTabPanel extends TimedStepBase implements View.OnClickLis
 		}
 
 		if (index == -1 || index == 1) {
-			EverydayFundRaisingGetTable fundRaisingTable = ConfigRegistry.fundRaisingTable;
-			UserProfile profile = GameState.profile;
+			EverydayFundRaisingGetTable fundRaisingTable = ConfigRegistry.fundRaisingGetTable;
+			UserProfile profile = GameState.wallet;
 			// Daily allowance for the player's exp minus what is already used. For example, an
 			// allowance of 3 with 1 used shows 2; zero or negative hides the badge.
-			int count = fundRaisingTable.getEverydayFundRaisingGet(GameState.player.getExp()).getCount() - GameState.extra.getCount();
+			int count = fundRaisingTable.getEverydayFundRaisingGet(GameState.player.getPosition()).getQuantity() - GameState.extra.getExp();
 
 			if (count > 0) {
 				ViewUtils.show(tabLabels[1]);
@@ -117,8 +117,8 @@ public final class ItemTabPanel extends TimedStepBase implements View.OnClickLis
 		}
 
 		if (index == -1 || index == 2) {
-			// Tab 2 shows a fixed 1 as a marker when extra is not empty, not a real count.
-			if (GameState.extra.isEmpty()) {
+			// Tab 2 shows a fixed 1 as a marker while the daily reward is unclaimed, not a real count.
+			if (GameState.extra.isFlag()) {
 				ViewUtils.invisible(tabLabels[2]);
 			} else {
 				ViewUtils.show(tabLabels[2]);
@@ -163,7 +163,7 @@ public final class ItemTabPanel extends TimedStepBase implements View.OnClickLis
 	 * tab 3 is current. An index outside 0..5 leaves the container empty and the info text
 	 * unchanged.
 	 */
-	private void selectTab(int index) {
+	void selectTab(int index) {
 		this.currentTab = index;
 
 		container.removeAllViews();
@@ -219,8 +219,8 @@ public final class ItemTabPanel extends TimedStepBase implements View.OnClickLis
 
 	@Override
 	protected void onPrepare() {
-		PanelCallback.applyBackground(rootView, R.drawable.mask);
-		host.addContent(rootView);
+		stepState.setRecyclableBackground(rootView, R.drawable.mask);
+		manager.addContent(rootView);
 	}
 
 	@Override
@@ -229,7 +229,7 @@ public final class ItemTabPanel extends TimedStepBase implements View.OnClickLis
 		// release.
 		recruitOptionsPanel.stopCountdown();
 		countdownPanel.stopTimer();
-		host.removeContent(rootView);
+		manager.removeContent(rootView);
 	}
 
 	@Override
@@ -250,7 +250,7 @@ public final class ItemTabPanel extends TimedStepBase implements View.OnClickLis
 			int id = v.getId();
 			switch (id) {
 			case R.id.close_button:
-				host.close();
+				manager.handleBack();
 				break;
 			}
 		}

@@ -215,7 +215,7 @@ public final class MatchPage extends TimedStepBase implements View.OnClickListen
 	 * replay another match.
 	 */
 	public MatchPage() {
-		this.rootView = host.inflate(R.layout.match_result);
+		this.rootView = manager.findView(R.layout.match_result);
 
 		this.rootView.findViewById(R.id.btn_skip).setOnClickListener(this);
 		this.rootView.findViewById(R.id.home_team_1).setOnClickListener(this);
@@ -297,16 +297,16 @@ public final class MatchPage extends TimedStepBase implements View.OnClickListen
 			int one = homeScore / 100 % 10;
 			int two = homeScore / 10 % 10;
 			int three = homeScore % 10;
-			this.homeHundreds.setImageDrawable(host.loadDrawable(digitNames[one]));
-			this.homeTens.setImageDrawable(host.loadDrawable(digitNames[two]));
-			this.homeOnes.setImageDrawable(host.loadDrawable(digitNames[three]));
+			this.homeHundreds.setImageDrawable(manager.getDrawableByName(digitNames[one]));
+			this.homeTens.setImageDrawable(manager.getDrawableByName(digitNames[two]));
+			this.homeOnes.setImageDrawable(manager.getDrawableByName(digitNames[three]));
 		} else {
 			int one = this.awayScore / 100 % 10;
 			int two = this.awayScore / 10 % 10;
 			int three = this.awayScore % 10;
-			this.awayHundreds.setImageDrawable(host.loadDrawable(digitNames[one]));
-			this.awayTens.setImageDrawable(host.loadDrawable(digitNames[two]));
-			this.awayOnes.setImageDrawable(host.loadDrawable(digitNames[three]));
+			this.awayHundreds.setImageDrawable(manager.getDrawableByName(digitNames[one]));
+			this.awayTens.setImageDrawable(manager.getDrawableByName(digitNames[two]));
+			this.awayOnes.setImageDrawable(manager.getDrawableByName(digitNames[three]));
 		}
 	}
 
@@ -323,7 +323,7 @@ public final class MatchPage extends TimedStepBase implements View.OnClickListen
 			countCategory5 = 0;//抢断
 			// Label keys are expected to be contiguous per tier: tier t at 10*t, 10*t+1, … up to
 			// its count.
-			Iterator it = ConfigRegistry.equipmentTable.getMap().values()
+			Iterator it = ConfigRegistry.matchTextLiveTable.getEntries().values()
 					.iterator();
 			while (it.hasNext()) {
 				Badge config = (Badge) it.next();
@@ -350,6 +350,13 @@ public final class MatchPage extends TimedStepBase implements View.OnClickListen
 			}
 			countsLoaded = true;
 		}
+	}
+
+	/**
+	 * 每节开始时比赛时间重新计为 720 秒
+	 */
+	static void onQuarterChange(MatchPage page) {
+		page.clockSeconds = 720;
 	}
 
 	private void resetStats() {
@@ -521,11 +528,11 @@ public final class MatchPage extends TimedStepBase implements View.OnClickListen
 				// Each tier needs at least one entry, because Random.nextInt rejects a bound of
 				// zero.
 				int one = this.random.nextInt(countCategory0);
-				commentaryOne = ConfigRegistry.equipmentTable.get((short) (0 + one)).getLabel();
+				commentaryOne = ConfigRegistry.matchTextLiveTable.getLiveText((short) (0 + one)).getLabel();
 				commentoryTow = 0;
 			} else {
 				int one = this.random.nextInt(countCategory1);
-				commentaryOne = ConfigRegistry.equipmentTable.get((short) (10 + one)).getLabel();
+				commentaryOne = ConfigRegistry.matchTextLiveTable.getLiveText((short) (10 + one)).getLabel();
 				commentoryTow = 1;
 			}
 			if (pageInfo.pageNumber == 0) {
@@ -538,7 +545,7 @@ public final class MatchPage extends TimedStepBase implements View.OnClickListen
 			break;
 		case 2: {
 			int one = this.random.nextInt(countCategory2);
-			commentaryOne = ConfigRegistry.equipmentTable.get((short) (20 + one)).getLabel();
+			commentaryOne = ConfigRegistry.matchTextLiveTable.getLiveText((short) (20 + one)).getLabel();
 			commentoryTow = 2;
 			if (pageInfo.pageNumber == 0) {
 				this.homeScore += 3;
@@ -551,19 +558,19 @@ public final class MatchPage extends TimedStepBase implements View.OnClickListen
 		}
 		case 3: {
 			int one = this.random.nextInt(countCategory3);
-			commentaryOne = ConfigRegistry.equipmentTable.get((short) (30 + one)).getLabel();
+			commentaryOne = ConfigRegistry.matchTextLiveTable.getLiveText((short) (30 + one)).getLabel();
 			commentoryTow = 3;
 			break;
 		}
 		case 4: {
 			int one = this.random.nextInt(countCategory4);
-			commentaryOne = ConfigRegistry.equipmentTable.get((short) (40 + one)).getLabel();
+			commentaryOne = ConfigRegistry.matchTextLiveTable.getLiveText((short) (40 + one)).getLabel();
 			commentoryTow = 4;
 			break;
 		}
 		case 5: {
 			int one = this.random.nextInt(countCategory5);
-			commentaryOne = ConfigRegistry.equipmentTable.get((short) (50 + one)).getLabel();
+			commentaryOne = ConfigRegistry.matchTextLiveTable.getLiveText((short) (50 + one)).getLabel();
 			commentoryTow = 5;
 			break;
 		}
@@ -621,10 +628,10 @@ public final class MatchPage extends TimedStepBase implements View.OnClickListen
 		
 		UserProfile wallet = GameState.wallet;
 		
-		int exp = GameState.player.getExp();
+		int exp = GameState.player.getPosition();
 		// 新手引导
 		if (exp < 3 && GameContext.loadState == 10000001) {
-			new Step_7().show();
+			new Step_7().start3();
 		}
 		
 		// Reference time for frame timing.
@@ -644,12 +651,12 @@ public final class MatchPage extends TimedStepBase implements View.OnClickListen
 	@Override
 	protected final void onPrepare() {
 		// Resets every per-match field, so reusing the page for a new match starts clean.
-		host.addContent(this.rootView);
+		manager.addContent(this.rootView);
 		
-		final Bitmap bitmap1 = host.loadBitmap(homeTeam.getCardName());
+		final Bitmap bitmap1 = manager.loadBitmap(homeTeam.getCardName());
 		((ImageView) this.rootView.findViewById(R.id.home_team_1)).setImageBitmap(bitmap1);
 
-		final Bitmap bitmap2 = host.loadBitmap(awayTeam.getCardName());
+		final Bitmap bitmap2 = manager.loadBitmap(awayTeam.getCardName());
 		((ImageView) this.rootView.findViewById(R.id.away_team)).setImageBitmap(bitmap2);
 
 		ViewUtils.setContentById(this.rootView, R.id.home_team_name, homeTeam.getDisplayName());
@@ -773,12 +780,12 @@ public final class MatchPage extends TimedStepBase implements View.OnClickListen
 
 		ViewUtils.hide(this.resultBanner);
 		ViewUtils.hide(this.resultImage);
-		this.homeHundreds.setImageDrawable(host.loadDrawable(digitNames[0]));
-		this.homeTens.setImageDrawable(host.loadDrawable(digitNames[0]));
-		this.homeOnes.setImageDrawable(host.loadDrawable(digitNames[0]));
-		this.awayHundreds.setImageDrawable(host.loadDrawable(digitNames[0]));
-		this.awayTens.setImageDrawable(host.loadDrawable(digitNames[0]));
-		this.awayOnes.setImageDrawable(host.loadDrawable(digitNames[0]));
+		this.homeHundreds.setImageDrawable(manager.getDrawableByName(digitNames[0]));
+		this.homeTens.setImageDrawable(manager.getDrawableByName(digitNames[0]));
+		this.homeOnes.setImageDrawable(manager.getDrawableByName(digitNames[0]));
+		this.awayHundreds.setImageDrawable(manager.getDrawableByName(digitNames[0]));
+		this.awayTens.setImageDrawable(manager.getDrawableByName(digitNames[0]));
+		this.awayOnes.setImageDrawable(manager.getDrawableByName(digitNames[0]));
 		this.quarterText.setText("第" + this.quarter + "节");
 
 		// Event labels start gone; playNextEvent shows them one at a time.
@@ -795,8 +802,8 @@ public final class MatchPage extends TimedStepBase implements View.OnClickListen
 
 	@Override
 	protected final void onRelease() {
-		host.removeContent(this.rootView);
-		host.setLoading(false);
+		manager.removeContent(this.rootView);
+		manager.setBusy(false);
 		System.gc();
 	}
 

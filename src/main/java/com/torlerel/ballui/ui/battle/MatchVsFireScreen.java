@@ -118,7 +118,7 @@ public final class MatchVsFireScreen extends TimedStepBase {
 	private LinearLayout rightPanel;
 
 	public MatchVsFireScreen() {
-		rootView = HostActivity.inflate(R.layout.match_vs);
+		rootView = manager.findView(R.layout.match_vs);
 		// Whatever the names say, the left panel slides in from the left and the right panel from
 		// the right, both over 500 ms.
 		fadeIn = AnimPresets.slideInFromLeft(500);
@@ -126,7 +126,7 @@ public final class MatchVsFireScreen extends TimedStepBase {
 		leftPanel = (LinearLayout) rootView.findViewById(R.id.vs_left);
 		rightPanel = (LinearLayout) rootView.findViewById(R.id.vs_right);
 		fireImage = (ImageView) rootView.findViewById(R.id.vs_fire_image);
-		HostActivity.loadDrawable("match_vs_fire_001");
+		manager.getDrawableByName("match_vs_fire_001");
 		frameTicker = new RevealStepRunner(this);
 	}
 
@@ -142,21 +142,21 @@ public final class MatchVsFireScreen extends TimedStepBase {
 
 	@Override
 	protected final void onPrepare() {
-		HostActivity.addContent(rootView);
+		manager.addContent(rootView);
 		// Reset so that a screen entered again replays the sequence from the first row.
 		revealStep = 0;
 		// Input stays blocked for the whole sequence.
-		HostActivity.setInputBlocked(true);
+		manager.setBusy(true);
 		// levels[0] feeds the player side and levels[1] the boss side, so the array needs at least
 		// two entries.
 		LevelConfig[] levels = battle.getLevels();
 
 		// Populate player info
-		Bitmap cardBmp = HostActivity.loadBitmap(fighterA.getCardName());
+		Bitmap cardBmp = manager.loadBitmap(fighterA.getCardName());
 		ImageView portraitView = (ImageView) rootView.findViewById(R.id.vs_player_avatar);
 		portraitView.setImageBitmap(cardBmp);
 
-		Bitmap bossBmp = HostActivity.loadBitmap(fighterB.getCardName());
+		Bitmap bossBmp = manager.loadBitmap(fighterB.getCardName());
 		ImageView bossPortrait = (ImageView) rootView.findViewById(R.id.vs_boss_avatar);
 		bossPortrait.setImageBitmap(bossBmp);
 
@@ -174,7 +174,7 @@ public final class MatchVsFireScreen extends TimedStepBase {
 			(int) (14.0f * GameContext.textScale), (int) (14.0f * GameContext.textScale));
 		// Dots are 14 scaled by textScale, e.g. 1.5 gives 21 px square. Every dot on both sides
 		// shares these params and this drawable.
-		android.graphics.drawable.Drawable dotDrawable = GameContext.getController().getDrawable(R.drawable.rank_orange);
+		android.graphics.drawable.Drawable dotDrawable = GameContext.getController().getDrawableById(R.drawable.rank_orange);
 		for (Slot entry : (List<Slot>) fighterA.getEntries()) {
 			CardTemplate card = (CardTemplate) entry.getItem();
 			int idx = (int) card.getType();
@@ -244,7 +244,7 @@ public final class MatchVsFireScreen extends TimedStepBase {
 
 	@Override
 	protected final void onRelease() {
-		HostActivity.removeContent(rootView);
+		manager.removeContent(rootView);
 		// This only asks the VM to collect once the view tree holding the bitmaps is removed.
 		System.gc();
 	}

@@ -34,7 +34,7 @@ final class PageChangeListener implements PageListener {
 		}
 		// selectedPageNumber indexes items; itemLayouts holds one page per item, so both lists
 		// match.
-		ViewUtils.setContent(owner.rootView, R.id.chapter_title, ((ChapterRecord) owner.items.get(selectedPageNumber)).getTitle());
+		ViewUtils.setContentById(owner.rootView, R.id.chapter_title, ((ChapterRecord) owner.items.get(selectedPageNumber)).getTitle());
 		LinearLayout dotsLayout = owner.dotsLayout;
 		// Dots are rebuilt on every page change, one per page, all sharing one params object with
 		// 5 px side margins.
@@ -45,7 +45,7 @@ final class PageChangeListener implements PageListener {
 		layoutParams.rightMargin = padding;
 		int count = owner.itemLayouts.size();
 		for (int i = 0; i < count; i++) {
-			View view = new ImageView(owner.host.getContext());
+			View view = new ImageView(owner.manager.getContext());
 			view.setLayoutParams(layoutParams);
 			view.setBackgroundResource(R.drawable.backgroud_item_page);// 指示器选项效果
 			dotsLayout.addView(view);

@@ -17,6 +17,6 @@ final class PanelCallback
     @Override
     public final void onEvent(Object aobj[])
     {
-        ItemTabPanel.selectTab(panel, (Integer)aobj[0]);
+        panel.selectTab((Integer)aobj[0]);
     }
 }

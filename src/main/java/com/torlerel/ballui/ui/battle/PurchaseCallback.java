@@ -36,6 +36,6 @@ final class PurchaseCallback
             s1 = (new StringBuilder()).append("\u8D2D\u4E70\u9053\u5177\uFF1A[").append(s).append("] \u5931\u8D25\uFF01").toString();
             break;
         }
-        Toast.makeText(GameContext.getController().getActivity(), s1, 0).show();
+        Toast.makeText(GameContext.getController().getContext(), s1, 0).show();
     }
 }

@@ -26,25 +26,25 @@ final class RankTask extends BaseTask {
     protected final void doInBackground() throws ServerException {
         // A new list on every run keeps repeated clicks from accumulating entries.
         rankList = new ArrayList();
-        BallFacade.getInstance().pushList(GameState.wallet.getSlot(), rankList, this);
+        BallFacade.getInstance().requestRank(GameState.wallet.getUserId(), rankList, this);
     }
 
     @Override
     protected final String getTag() {
-        return this.owner.activity.getResources().getString(R.string.tag_warn);
+        return this.owner.manager.getResources().getString(R.string.tag_warn);
     }
 
     @Override
     protected final String getTitle() {
-        return this.owner.activity.getResources().getString(R.string.common_notify);
+        return this.owner.manager.getResources().getString(R.string.common_notify);
     }
 
     @Override
     protected final void onSuccess() {
         if (rankList != null) {
             // Stored in seconds, e.g. 1,700,000,000,123 ms becomes 1,700,000,000.
-            GameState.sink.setLastSync((int) (GameContext.getTime() / 1000));
-            new ItemPage().showItems(rankList, owner.activity.getResources().getString(R.string.battle_rank_title));
+            GameState.sink.setLastRefresh((int) (GameContext.getTime() / 1000));
+            new ItemPage().showItems(rankList, owner.manager.getResources().getString(R.string.battle_rank_title));
         }
     }
 }

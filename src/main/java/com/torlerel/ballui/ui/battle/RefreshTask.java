@@ -32,17 +32,17 @@ final class RefreshTask extends BaseTask {
 
     @Override
     protected final void doInBackground() throws ServerException {
-        BallFacade.getInstance().sendAs(GameState.wallet.getSlot(), this);
+        BallFacade.getInstance().requestLevel(GameState.wallet.getUserId(), this);
     }
 
     @Override
     protected final String getTag() {
-        return this.owner.activity.getResources().getString(R.string.tag_warn);
+        return this.owner.manager.getResources().getString(R.string.tag_warn);
     }
 
     @Override
     protected final String getTitle() {
-        return this.owner.activity.getResources().getString(R.string.common_notify);
+        return this.owner.manager.getResources().getString(R.string.common_notify);
     }
 
     @Override
@@ -60,15 +60,15 @@ final class RefreshTask extends BaseTask {
         // Old rows are cleared so that repeated refreshes do not stack rows.
         owner.listLayout.removeAllViewsInLayout();
         if (items == null || items.size() == 0) {
-            TextView emptyText = new TextView(owner.activity.getContext());
+            TextView emptyText = new TextView(owner.manager.getContext());
             emptyText.setText(R.string.battle_opponent_empty);
             owner.listLayout.addView(emptyText, owner.rowLayoutParams);
         } else {
             owner.addItemRows(items);
         }
         // 10 is the full count; CountdownTask treats a count of 10 as full.
-        ViewUtils.setContentById(owner.panel, R.id.battle_opponent_times, owner.activity.getResources().getString(R.string.battle_count_time_text) + GameState.sink.getCountdown().getCount() + "/10");
-        ViewUtils.setContentById(owner.panel, R.id.battle_exp, owner.activity.getResources().getString(R.string.battle_exp_text) + GameState.sink.getPoints());
+        ViewUtils.setContentById(owner.panel, R.id.battle_opponent_times, owner.manager.getResources().getString(R.string.battle_count_time_text) + GameState.sink.getCountdown().getValue() + "/10");
+        ViewUtils.setContentById(owner.panel, R.id.battle_exp, owner.manager.getResources().getString(R.string.battle_exp_text) + GameState.sink.getPoints());
         ViewUtils.setContentById(owner.panel, R.id.battle_result, "战绩： " + GameState.sink.getWins() + "胜/" + GameState.sink.getLosses() + "负");
         // The first tick runs with delayMillis 0, so the timers show at once.
         owner.loaded = true;

@@ -33,9 +33,9 @@ final class ResultFrameTask implements Runnable {
 		if (this.owner.resultIndex < this.owner.winNames.length) {
 			// Both arrays share the frame index, bounded by winNames.length.
 			if (this.owner.homeWon) {
-				this.owner.resultImage.setImageDrawable(this.owner.host.loadDrawable(this.owner.winNames[this.owner.resultIndex]));
+				this.owner.resultImage.setImageDrawable(this.owner.manager.getDrawableByName(this.owner.winNames[this.owner.resultIndex]));
 			} else {
-				this.owner.resultImage.setImageDrawable(this.owner.host.loadDrawable(this.owner.loseNames[this.owner.resultIndex]));
+				this.owner.resultImage.setImageDrawable(this.owner.manager.getDrawableByName(this.owner.loseNames[this.owner.resultIndex]));
 			}
 			
 			owner.resultIndex += 1;
@@ -53,7 +53,7 @@ final class ResultFrameTask implements Runnable {
 			// After the last frame the animation ends and continueAction runs once the stats panel
 			// finishes.
 			ViewUtils.hide(this.owner.resultImage);
-			final StatsPanel statsDialog = (StatsPanel) this.owner.host.getStatsPanel();
+			final StatsPanel statsDialog = (StatsPanel) this.owner.manager.getBottomPanel();
 			statsDialog.bind(this.owner.activeIsHome, this.owner.activeTeam, this.owner.activeIndex, this.owner.activeStat, this.owner.continueAction, this.owner.matchInfo);
 		}
 

@@ -57,10 +57,10 @@ final class RevealStepRunner implements Runnable {
 				// the ticker stops.
 				if (owner.revealStep == 6 + owner.fireFrameNames.length) {
 					owner.exit();
-					((MatchPage) owner.HostActivity.getCurrentPage()).start(owner.fighterA, owner.fighterB, owner.battle);
+					((MatchPage) owner.manager.getScene()).start(owner.fighterA, owner.fighterB, owner.battle);
 				}
 			} else {
-				owner.fireImage.setImageDrawable(owner.HostActivity.loadDrawable(owner.fireFrameNames[owner.revealStep - 6]));
+				owner.fireImage.setImageDrawable(owner.manager.getDrawableByName(owner.fireFrameNames[owner.revealStep - 6]));
 				owner.revealStep++;
 				long now = System.currentTimeMillis();
 				// The remaining wait keeps 150 ms per frame: if 40 ms passed since the last frame,

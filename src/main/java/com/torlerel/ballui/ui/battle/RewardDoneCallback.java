@@ -15,6 +15,6 @@ final class RewardDoneCallback implements Callback {
 
 	@Override
 	public final void onDone() {
-		this.owner.owner.host.goBack();
+		this.owner.owner.manager.handleBack();
 	}
 }

@@ -18,7 +18,6 @@ import cn.cmgame.billing.api.GameInterface;
 
 import com.torlerel.ball.GameConstants;
 import com.torlerel.ball.app.GameContext;
-import com.torlerel.ball.error.ServerException;
 import com.torlerel.ball.ui.guide.TimedStepBase;
 import com.torlerel.ball.util.ViewUtils;
 import com.torlerel.ballui.BillingConstants;
@@ -188,12 +187,12 @@ public final class ShopPage extends TimedStepBase
             selectedProduct = slot;
             ProductItem productitem = (ProductItem)slot.getItem();
             selectedPrice = productitem.getAsset();
-            new ImageViewTarget(productitem.getImage(), "tab_login", (ImageView)rootView.findViewById(2131427996));
+            new ImageViewTarget(productitem.getTitle(), "tab_login", (ImageView)rootView.findViewById(2131427996));
             ViewUtils.setContentById(rootView, 2131427998, productitem.getLabel());
             // Falls back to a default text when the product has no description
             String s = productitem.getDescription();
-            ViewUtils.setContentById(rootView, 2131427619, s != null && s.trim().length() != 0 ? productitem.getDescription() : HostActivity.getResources().getString(2131099995));
-            ViewUtils.setContentById(rootView, 2131427997, (new StringBuilder()).append(HostActivity.getResources().getString(2131099992)).append(productitem.getAsset().getCount() * 10).append("\u70B9").toString());
+            ViewUtils.setContentById(rootView, 2131427619, s != null && s.trim().length() != 0 ? productitem.getDescription() : manager.getResources().getString(2131099995));
+            ViewUtils.setContentById(rootView, 2131427997, (new StringBuilder()).append(manager.getResources().getString(2131099992)).append(productitem.getAsset().getCount() * 10).append("\u70B9").toString());
             return;
         }
     }
@@ -201,9 +200,9 @@ public final class ShopPage extends TimedStepBase
     @Override
     protected final void onPrepare()
     {
-        rootView = (ViewGroup)HostActivity.inflate(2130903166);
-        HostActivity.addContent(rootView);
-        imageLoader.load(rootView.findViewById(2131427992), 2130837933);
+        rootView = (ViewGroup)manager.findView(2130903166);
+        manager.addContent(rootView);
+        stepState.setRecyclableBackground(rootView.findViewById(2131427992), 2130837933);
         productGrid = (GridView)rootView.findViewById(2131427414);
         productGrid.setSelector(new ColorDrawable(0));
         productGrid.setOnItemClickListener(this);
@@ -220,20 +219,13 @@ public final class ShopPage extends TimedStepBase
         tabButtons[1].setOnClickListener(this);
         tabButtons[2] = (ImageButton)rootView.findViewById(2131428002);
         tabButtons[2].setOnClickListener(this);
-        try
-        {
-            allProducts = ConfigRegistry.productTable.getAll();
-        }
-        catch (ServerException ex)
-        {
-            ex.printStackTrace();
-        }
+        allProducts = ConfigRegistry.propShopTable.toShopItems();
         popularProducts = filterByCategory(ProductCategory.POPULAR);
         giftProducts = filterByCategory(ProductCategory.GIFT);
         otherProducts = filterByCategory(ProductCategory.OTHER);
         updateSelectedInfo();
         TextHelper.bindCounterLabels(rootView);
-        GameContext.getController().refresh();
+        GameContext.getController().onResume2();
         AnimationSet animationset = new AnimationSet(false);
         Animation animation = new AlphaAnimation(0.0F, 1.0F);
         animation.setDuration(150L);
@@ -246,7 +238,7 @@ public final class ShopPage extends TimedStepBase
     @Override
     protected final void onRelease()
     {
-        HostActivity.removeContent(rootView);
+        manager.removeContent(rootView);
     }
 
     @Override
@@ -258,7 +250,7 @@ public final class ShopPage extends TimedStepBase
     public final void reload()
     {
         enter();
-        ((ImageView)rootView.findViewById(2131427471)).setImageDrawable(GameContext.getController().loadDrawable(2130837596));
+        ((ImageView)rootView.findViewById(2131427471)).setImageDrawable(GameContext.getController().getDrawableById(2130837596));
         showTab(0);
         updateEmptyView();
     }
@@ -274,14 +266,14 @@ public final class ShopPage extends TimedStepBase
             showTab(i);
         } else {
             if (view.getId() == R.id.btn_close) {
-                HostActivity.closePage();
+                manager.handleBack();
             }
             if (view.getId() == R.id.btn_shop_buy) {
                 selectedProduct.getItem();
                 PurchaseCallback callback = new PurchaseCallback(this);
                 String paycode = BillingConstants.PRODUCT_CODES[selectedProduct
                         .getPrimaryId() - 1];
-                GameInterface.doBilling(GameContext.getController().getActivity(),
+                GameInterface.doBilling((android.app.Activity) GameContext.getController().getContext(),
                         true, true, paycode, BillingConstants.EXTRA_INFO,
                         callback);
             }

@@ -16,7 +16,7 @@ final class StartMatchAction implements Callback {
 
 	@Override
 	public final void onDone() {
-		LevelRewardPage rewardPage = (LevelRewardPage) owner.host.getRewardPage();
+		LevelRewardPage rewardPage = (LevelRewardPage) owner.manager.getSidePanel();
 
 		// Leaving the page is deferred to the reward page's callback.
 		rewardPage.showReward(owner.homeTeam, new RewardDoneCallback(this), owner.lineupEntries, owner.homeWon);

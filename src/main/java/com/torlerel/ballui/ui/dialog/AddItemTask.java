@@ -21,7 +21,7 @@ final class AddItemTask extends BaseTask {
 
 	@Override
 	protected final void doInBackground() throws ServerException {
-		this.response = BallFacade.getInstance().queryText(GameState.wallet.getId(), this.itemId,
+		this.response = BallFacade.getInstance().requestStage(GameState.wallet.getUserId(), this.itemId,
 				this.itemName,this);
 	}
 
@@ -30,7 +30,7 @@ final class AddItemTask extends BaseTask {
 		// A true isSuccess only shows a message and changes no state. Otherwise the returned info
 		// is stored in GameState.items and the screen and buttons refresh.
 		if (this.response.isSuccess()) {
-			this.owner.activity.showMessage(this.owner.activity
+			this.owner.manager.showMessage(this.owner.manager
 					.getResources().getString(2131100285));
 		} else {
 			if (GameState.containsItem(this.response.getInfo().getId())) {
@@ -40,22 +40,22 @@ final class AddItemTask extends BaseTask {
 				GameState.items.add(this.response.getInfo());
 			}
 			// The activity is refreshed before the buttons, so both read the updated items.
-			this.owner.activity.refresh();
+			this.owner.manager.dismissPopup();
 			this.owner.refreshButtons();
-			this.owner.activity.showMessage(this.owner.activity
+			this.owner.manager.showMessage(this.owner.manager
 					.getResources().getString(2131100105));
 		}
 	}
 
 	@Override
 	protected final String getTag() {
-		return this.owner.activity.getResources().getString(
+		return this.owner.manager.getResources().getString(
 				2131100104);
 	}
 
 	@Override
 	protected final String getTitle() {
-		return this.owner.activity.getResources().getString(
+		return this.owner.manager.getResources().getString(
 				2131100283);
 	}
 }

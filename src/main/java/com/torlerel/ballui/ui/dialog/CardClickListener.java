@@ -17,7 +17,7 @@ final class CardClickListener implements OnClickListener {
     @Override
     public void onClick(View v) {
         // The tag set in buildGrid carries the entry whose details are opened.
-        panel.activity.showSaveDetail((SaveData) v.getTag());
+        panel.manager.updateFooter((SaveData) v.getTag());
     }
 
 }

@@ -4,7 +4,7 @@ import com.torlerel.ball.error.ServerException;
 import com.torlerel.ball.task.BaseTask;
 import com.torlerel.ballui.R;
 import com.torlerel.ballui.facade.BallFacade;
-import com.torlerel.ballui.data.BattleData;
+import com.torlerel.ballui.data.LevelGroup;
 import com.torlerel.ballui.data.GameState;
 import com.torlerel.ballui.ui.battle.MatchVsFireScreen;
 
@@ -23,10 +23,10 @@ final class CardFetchTask extends BaseTask
     protected void doInBackground()
         throws ServerException
     {
-        // A fresh BattleData is created on each run, so a repeated start never reuses the previous
+        // A fresh LevelGroup is created on each run, so a repeated start never reuses the previous
         // result.
-        result = new BattleData();
-        BallFacade.getInstance().sendAx(GameState.wallet.getUserId(), page.player.getSerial(), result, this);
+        result = new LevelGroup();
+        BallFacade.getInstance().requestMove(GameState.wallet.getUserId(), page.player.getSerial(), result, this);
     }
 
     protected void onSuccess()
@@ -35,8 +35,8 @@ final class CardFetchTask extends BaseTask
         // dialog open and changes nothing.
         if(result.getLevels().length == 2)
         {
-            GameState.world.refresh();
-            MatchVsFireScreen matchvsfirescreen = (MatchVsFireScreen)page.activity.getBattleScreen();
+            GameState.world.decrement();
+            MatchVsFireScreen matchvsfirescreen = (MatchVsFireScreen)page.manager.getCurrentScene();
             matchvsfirescreen.bindBattle(GameState.player, page.player.buildView(), result);
             page.cancelDialog();
         }
@@ -44,14 +44,14 @@ final class CardFetchTask extends BaseTask
 
     protected String getTag()
     {
-        return page.activity.getResources().getString(R.string.tag_exchange);
+        return page.manager.getResources().getString(R.string.tag_exchange);
     }
 
     protected String getTitle()
     {
-        return page.activity.getResources().getString(R.string.toast_exchange);
+        return page.manager.getResources().getString(R.string.toast_exchange);
     }
 
     final PlayerCardPage page;
-    private BattleData result;
+    private LevelGroup result;
 }

@@ -52,8 +52,8 @@ public final class ChatFragment extends BaseDialog implements View.OnClickListen
 	private short mode;
 	private HtmlListAdapter messageAdapter;
 	private ItemDetailView detailView;
-	private View rootView = this.activity
-			.inflate(2130903100);
+	private View rootView = this.manager
+			.findView(2130903100);
 	SelectedImageButton sendButton;
 
 	public ChatFragment() {
@@ -115,17 +115,17 @@ public final class ChatFragment extends BaseDialog implements View.OnClickListen
 		// Tabs 0 and 1 share a hint, and sendMessage sends tab 1's type 0 as type 1.
 		case 0:
 			this.mode = 1;
-			ViewUtils.setContent(this.hintText, this.activity
+			ViewUtils.setContent(this.hintText, this.manager
 					.getResources().getString(2131100300));
 			break;
 		case 1:
 			this.mode = 0;
-			ViewUtils.setContent(this.hintText, this.activity
+			ViewUtils.setContent(this.hintText, this.manager
 					.getResources().getString(2131100300));
 			break;
 		case 2:
 			this.mode = 4;
-			ViewUtils.setContent(this.hintText, this.activity
+			ViewUtils.setContent(this.hintText, this.manager
 					.getResources().getString(2131100302));
 			break;
 		case 3:
@@ -136,7 +136,7 @@ public final class ChatFragment extends BaseDialog implements View.OnClickListen
 				ViewUtils.setContent(this.hintText, "TO "
 						+ this.target.getTag() + ": ");
 			} else {
-				ViewUtils.setContent(this.hintText, this.activity
+				ViewUtils.setContent(this.hintText, this.manager
 						.getResources().getString(2131100301));
 			}
 			ViewUtils.goneById(this.rootView,
@@ -162,13 +162,13 @@ public final class ChatFragment extends BaseDialog implements View.OnClickListen
 		if ((mode != 4)
 				&& ((mode != 2) || (this.target != null))
 				&& ((mode != 2) || (this.target.getMin() != GameState.wallet
-						.getId()))) {
+						.getUserId()))) {
 			String content = Html.fromHtml(
 					CardViews.collapseImageTags(Html
 							.toHtml(this.inputEdit.getText()).trim()))
 					.toString().trim();
 			if (TextUtils.isEmpty(content))
-				this.activity.showToast(this.activity
+				this.manager.showToast(this.manager
 						.getResources().getString(2131100107));
 			else {
 				if (ViewUtils.isVisible(this.emojiGrid)) {
@@ -194,7 +194,7 @@ public final class ChatFragment extends BaseDialog implements View.OnClickListen
 	 * the tab and the notice view are set.
 	 */
 	public final void setTarget(Setting target) {
-		((HomeMenu) this.activity.getCurrentMenu()).clearThirdAnimation();
+		((HomeMenu) this.manager.getTag()).clearThirdAnimation();
 		this.target = target;
 		if (target != null) {
 			selectTab(3);
@@ -263,7 +263,7 @@ public final class ChatFragment extends BaseDialog implements View.OnClickListen
 			if (sendEnabled)
 				sendMessage();
 			else {
-				this.activity.showToast(this.activity
+				this.manager.showToast(this.manager
 						.getResources().getString(2131100122)
 						.replace("[xxx]", "5"));
 			}

@@ -18,25 +18,25 @@ final class ClaimTask extends BaseTask
 	@Override
 	protected void doInBackground() throws ServerException
 	{
-		BallFacade.getInstance().queryOne(GameState.wallet.getUserId(), this);
+		BallFacade.getInstance().load(GameState.wallet.getUserId(), this);
 	}
 	
 	@Override
 	protected void onSuccess()
 	{
 		owner.cancelDialog();
-		GameState.extra.setClaimed(true);
+		GameState.extra.setFlag(true);
 	}
 	
 	@Override
 	protected String getTag()
 	{
-		return owner.activity.getResources().getString(R.string.reward_lease);
+		return owner.manager.getResources().getString(R.string.reward_lease);
 	}
 	
 	@Override
 	protected String getTitle()
 	{
-		return owner.activity.getResources().getString(R.string.rpc_waiting);
+		return owner.manager.getResources().getString(R.string.rpc_waiting);
 	}
 }

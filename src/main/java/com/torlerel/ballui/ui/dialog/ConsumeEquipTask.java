@@ -25,7 +25,7 @@ final class ConsumeEquipTask extends BaseTask {
    
    @Override
    protected final void doInBackground() throws ServerException {
-      BallFacade.getInstance().sendShortShortInt(GameState.wallet.getUserId(), dialog.ownerId, dialog.slotType, this.equippedOnly.getSecondaryId(), this);
+      BallFacade.getInstance().trade(GameState.wallet.getUserId(), dialog.ownerId, dialog.slotType, this.equippedOnly.getSecondaryId(), this);
    }
 
    @Override
@@ -40,7 +40,7 @@ final class ConsumeEquipTask extends BaseTask {
     	  this.equippedOnly.setItem(previousItem);
       } else {
     	  dialog.equipList.remove(this.equippedOnly);
-    	  GameState.itemTable.getAll().remove(this.equippedOnly);
+    	  GameState.itemTable.getMembers().remove(this.equippedOnly);
       }
 
       this.dialog.cancelDialog();
@@ -48,12 +48,12 @@ final class ConsumeEquipTask extends BaseTask {
 
    @Override
    protected final String getTag() {
-      return this.dialog.activity.getContext().getString(R.string.net_layer_log);
+      return this.dialog.manager.getContext().getString(R.string.net_layer_log);
    }
 
    @Override
    protected final String getTitle() {
-      return this.dialog.activity.getContext().getString(R.string.failed_title);
+      return this.dialog.manager.getContext().getString(R.string.failed_title);
    }
 
 }

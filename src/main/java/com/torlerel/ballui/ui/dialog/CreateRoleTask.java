@@ -31,15 +31,15 @@ final class CreateRoleTask extends BaseTask {
 	@Override
 	protected final void doInBackground() throws ServerException {
 		// 发送玩家编号、所填写的昵称与所选模板编号
-		BallFacade.getInstance().sendStringInt(
-				GameState.wallet.getPlayerId(), nickname, itemId, this);
+		BallFacade.getInstance().requestItem(
+				GameState.wallet.getUserId(), nickname, itemId, this);
 	}
 
 	@Override
 	protected final void onSuccess() {
 		// Local state changes only here, after the request succeeded. The nickname is stored
 		// before onDone runs, so the callback already sees it, and the dialog closes last.
-		GameState.wallet.setNickname(nickname);
+		GameState.wallet.setName(nickname);
 		this.dialog.listener.onDone();
 		this.dialog.dialog.dismiss();
 	}

@@ -17,7 +17,7 @@ import com.torlerel.ball.util.ListUtils;
 import com.torlerel.ball.util.ViewUtils;
 import com.torlerel.ballui.R;
 import com.torlerel.ballui.config.ConfigRegistry;
-import com.torlerel.ballui.image.IconLoader;
+import com.torlerel.ballui.download.ImageViewTarget;
 import com.torlerel.ballui.data.AssetType;
 import com.torlerel.ballui.data.GameState;
 import com.torlerel.ballui.data.SaveData;
@@ -54,7 +54,7 @@ public final class DeckPanel extends TimedStepBase implements OnClickListener {
      * This is a field initializer, so it runs before the constructor body and the lookups there
      * can find their views.
      */
-    private View rootView = activity.inflate(layoutRes);
+    private View rootView = manager.findView(layoutRes);
 
     public DeckPanel() {
         pager = (ScrollLayout) rootView.findViewById(R.id.viewpaper);
@@ -115,7 +115,7 @@ public final class DeckPanel extends TimedStepBase implements OnClickListener {
 
     @Override
     protected void onPrepare() {
-        activity.addContent(rootView);
+        manager.addContent(rootView);
         ViewUtils.setContent(rootView.findViewById(R.id.copy_title), (Object) stage.getName());
     }
 
@@ -123,7 +123,7 @@ public final class DeckPanel extends TimedStepBase implements OnClickListener {
     protected void onRelease() {
         // Cleared so that the first show() after the next prepare skips the tutorial check.
         firstResume = false;
-        activity.removeContent(rootView);
+        manager.removeContent(rootView);
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class DeckPanel extends TimedStepBase implements OnClickListener {
         // ================ 处理教学步骤 ====================
         if (GameContext.loadState != 0 && firstResume) {
             UserProfile profile = GameState.wallet;
-            if (GameState.player.getExp() < 3) {
+            if (GameState.player.getPosition() < 3) {
                 new Step_8().start3();
             }
         }
@@ -151,9 +151,9 @@ public final class DeckPanel extends TimedStepBase implements OnClickListener {
         // A selected id of -1 means nothing is stored, so the last entry is used. If the lookup
         // throws, selectedUnit keeps its previous value.
         try {
-            if (GameState.config.getSelectedId() != -1) {
-                int selectedId = GameState.config.getSelectedId();
-                selectedUnit = (SaveData) ConfigRegistry.counterpartTable.get(selectedId);
+            if (GameState.config.getIndex() != -1) {
+                int selectedId = GameState.config.getIndex();
+                selectedUnit = (SaveData) ConfigRegistry.counterpartTable.getRow(selectedId);
             } else {
                 // 选择最后一个关卡
                 selectedUnit = stage.getLastEntry();
@@ -170,7 +170,7 @@ public final class DeckPanel extends TimedStepBase implements OnClickListener {
             // The current stage is fetched again, and its title rewritten, only when the selection
             // is the last entry and is also absent from this stage's entries.
             try {
-                stage = GameState.config.getCurrentStage();
+                stage = GameState.config.loadStage();
                 ViewUtils.setContent(rootView.findViewById(R.id.copy_title), (Object) stage.getName());
             } catch (ServerException e) {
                 e.printStackTrace();
@@ -202,13 +202,13 @@ public final class DeckPanel extends TimedStepBase implements OnClickListener {
     public void onClick(View v) {
         // While the world status is 0, every click, including back, shows the break dialog. Going
         // back needs a nonzero status.
-        if (GameState.world.getStatus() == 0) {
-            activity.showDialog(activity.getResources().getString(R.string.break_1),
+        if (GameState.world.getValue() == 0) {
+            manager.showConfirm(manager.getResources().getString(R.string.break_1),
                     false, new ConfirmCallback(this));
         } else {
             int id = v.getId();
             if (id == R.id.back_button) {
-                activity.goBack();
+                manager.handleBack();
             }
         }
     }
@@ -218,20 +218,20 @@ public final class DeckPanel extends TimedStepBase implements OnClickListener {
      * is never added to the row. Every other entry gets a fresh battle_cell.
      */
     private LinearLayout buildGrid(List<SaveData> cards) {
-        LinearLayout layoutRow = new LinearLayout(activity.getContext());
+        LinearLayout layoutRow = new LinearLayout(manager.getContext());
         List<Integer> challengeEntryIds = stage.collectStageIds();
         for (SaveData challengeEntry : cards) {
             FrameLayout item;
             // 最后一个关卡，是BOSS战挑战关
             if (stage.getLastEntry().getSerial() == challengeEntry.getSerial()) {
                 item = (FrameLayout) rootView.findViewById(R.id.copy_boss);
-                ViewUtils.setContent(rootView, R.id.container, stage.getBackground());
+                ViewUtils.setContentById(rootView, R.id.container, stage.getBackground());
             } else {
-                item = (FrameLayout) activity.inflate(R.layout.battle_cell);
+                item = (FrameLayout) manager.findView(R.layout.battle_cell);
             }
-            new IconLoader(challengeEntry.getChecksum(), ConfigRegistry.playerTable.getRecord()
-                    .getResourceDir(), (ImageView) item.findViewById(R.id.copy_icon));
-            ViewUtils.setContent(item, R.id.copy_title, challengeEntry.getTitle());
+            new ImageViewTarget(challengeEntry.getChecksum(), ConfigRegistry.playerTable.randomRecord()
+                    .getIconName(), (ImageView) item.findViewById(R.id.copy_icon));
+            ViewUtils.setContentById(item, R.id.copy_title, challengeEntry.getTitle());
             // Only entries whose serial is in the stage's id list get a tag and a click listener.
             // The others have their listener cleared and their lock hidden.
             if (challengeEntryIds.contains(challengeEntry.getSerial())) {
@@ -242,7 +242,7 @@ public final class DeckPanel extends TimedStepBase implements OnClickListener {
                     ((ViewGroup) selectedCell).removeView(glowImage);
                 }
                 // 选中的关卡
-                if (challengeEntry.getSerial() == GameState.config.getSelectedId()) {
+                if (challengeEntry.getSerial() == GameState.config.getIndex()) {
                     // The selected entry hides its lock and receives the glow. Other clickable
                     // entries show the lock.
                     ViewUtils.invisibleById(item, R.id.copy_lock);

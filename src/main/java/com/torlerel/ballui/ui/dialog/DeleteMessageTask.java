@@ -21,7 +21,7 @@ final class DeleteMessageTask extends BaseTask {
 
 	@Override
 	protected final void doInBackground() throws ServerException {
-		BallFacade.getInstance().pushPair(GameState.wallet.getUserId(),
+		BallFacade.getInstance().claim(GameState.wallet.getUserId(),
 				this.userId, this);
 	} 
 
@@ -34,12 +34,12 @@ final class DeleteMessageTask extends BaseTask {
 
 	@Override
 	protected final String getTag() {
-		return this.page.activity.getResources().getString(R.string.request_del_message);
+		return this.page.manager.getResources().getString(R.string.request_del_message);
 	} 
 
 	@Override
 	protected final String getTitle() {
-		return this.page.activity.getResources().getString(2131100093);
+		return this.page.manager.getResources().getString(2131100093);
 	} 
 
 }

@@ -27,15 +27,15 @@ final class DevourTask extends com.torlerel.ball.task.BaseTask {
         com.torlerel.ballui.data.Slot targetSlot = this.page.selectedPlayer;
         CardTemplate playerEntity = (CardTemplate) targetSlot.getItem();
         com.torlerel.ballui.facade.BallFacade client = com.torlerel.ballui.facade.BallFacade.getInstance();
-        com.torlerel.ballui.data.WalletAccount wallet = com.torlerel.ballui.data.GameState.wallet;
-        client.sendList(wallet.getAccountId(), playerEntity.getTypeId(), this.playerIds, this);
+        com.torlerel.ballui.data.UserProfile wallet = com.torlerel.ballui.data.GameState.wallet;
+        client.requestBatch(wallet.getUserId(), playerEntity.getTypeId(), this.playerIds, this);
     }
 
     @Override
     protected final void onSuccess() {
         this.page.candidates.removeAll(this.page.devourList);
         this.page.playerList.removeAll(this.page.devourList);
-        com.torlerel.ballui.data.GameState.itemTable.getItems().removeAll(this.page.devourList);
+        com.torlerel.ballui.data.GameState.itemTable.getMembers().removeAll(this.page.devourList);
         this.page.devourList.clear();
         this.page.adapter.clearSelection();
         this.page.refreshEmptyState();
@@ -50,11 +50,11 @@ final class DevourTask extends com.torlerel.ball.task.BaseTask {
 
     @Override
     protected final String getTag() {
-        return this.page.activity.getAppContext().getString(2131099985);
+        return this.page.manager.getContext().getString(2131099985);
     }
 
     @Override
     protected final String getTitle() {
-        return this.page.activity.getAppContext().getString(2131099984);
+        return this.page.manager.getContext().getString(2131099984);
     }
 }

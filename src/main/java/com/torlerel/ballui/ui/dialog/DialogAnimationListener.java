@@ -19,7 +19,7 @@ final class DialogAnimationListener extends AnimationAdapter {
     public final void onAnimationEnd(Animation animation)
     {
         ViewUtils.hide(this.dialog.animatedView);
-        Reward reward = ConfigRegistry.storyTable.get(this.dialog.index);
+        Reward reward = ConfigRegistry.preludeTable.getRecord(this.dialog.index);
         this.dialog.typeText(reward.getImagePath());
     }
 }

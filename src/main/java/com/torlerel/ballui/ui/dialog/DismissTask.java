@@ -6,7 +6,7 @@ import com.torlerel.ball.task.BaseTask;
 import com.torlerel.ballui.R;
 import com.torlerel.ballui.facade.BallFacade;
 import com.torlerel.ballui.data.GameState;
-import com.torlerel.ballui.data.MailMessage;
+import com.torlerel.ballui.data.TimedMessage;
 
 /**
  * Runs rec_btn's server call for a priority 3 message, then redraws that message object rather
@@ -15,7 +15,7 @@ import com.torlerel.ballui.data.MailMessage;
 final class DismissTask extends BaseTask
 {
 
-    public DismissTask(SquadPage squadpage, MailMessage message)
+    public DismissTask(SquadPage squadpage, TimedMessage message)
     {
         super();
         page = squadpage;
@@ -25,12 +25,12 @@ final class DismissTask extends BaseTask
     protected void doInBackground()
         throws ServerException
     {
-        BallFacade.getInstance().dropPair(GameState.wallet.getUserId(), player.getId(), this);
+        BallFacade.getInstance().requestTicket(GameState.wallet.getUserId(), player.getId(), this);
     }
 
     protected void onSuccess()
     {
-        page.activity.showToast(page.activity.getResources().getString(R.string.mail_gain_toast));
+        page.manager.showToast(page.manager.getResources().getString(R.string.mail_gain_toast));
         // Cleared only after the server call succeeds, so a failed call leaves the reward rows
         // visible.
         player.getAttachments().clear();
@@ -39,14 +39,14 @@ final class DismissTask extends BaseTask
 
     protected String getTag()
     {
-        return GameContext.getController().getActivity().getResources().getString(R.string.tag_getmail);
+        return GameContext.getController().getContext().getResources().getString(R.string.tag_getmail);
     }
 
     protected String getTitle()
     {
-        return GameContext.getController().getActivity().getResources().getString(R.string.toast_getmail);
+        return GameContext.getController().getContext().getResources().getString(R.string.toast_getmail);
     }
 
     final SquadPage page;
-    private MailMessage player;
+    private TimedMessage player;
 }

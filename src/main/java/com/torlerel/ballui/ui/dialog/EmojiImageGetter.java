@@ -12,7 +12,7 @@ final class EmojiImageGetter implements Html.ImageGetter {
 
 	@Override
 	public final Drawable getDrawable(String icon2) {
-		Drawable icon = this.owner.activity.loadDrawable(icon2);
+		Drawable icon = this.owner.manager.getDrawableByName(icon2);
 
 		// scale the icon to the input's height, keeping its aspect ratio
 		int left = this.owner.inputEdit.getHeight();

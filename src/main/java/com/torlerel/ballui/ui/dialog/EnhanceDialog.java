@@ -37,7 +37,7 @@ public final class EnhanceDialog extends BaseDialog implements android.view.View
 
 
    public EnhanceDialog() {
-      root = (ViewGroup)activity.inflate(R.layout.dialog_inventory);
+      root = (ViewGroup)manager.findView(R.layout.dialog_inventory);
       ViewUtils.setContentById(root, R.id.dialog_title, "强化");
       root.findViewById(R.id.dialog_button_primary).setOnClickListener(this);
       root.findViewById(R.id.inventory_close).setOnClickListener(this);
@@ -79,7 +79,7 @@ public final class EnhanceDialog extends BaseDialog implements android.view.View
       this.adapter.setSelectionMode((short)0);
       this.adapter.clearSelectedPosition();
       this.candidateList.clear();
-      Iterator iterator = GameState.player.getSlotGroups().iterator();
+      Iterator iterator = GameState.player.getEntryLists().iterator();
 
       // equipment currently worn by the squad
       while(iterator.hasNext()) {
@@ -90,7 +90,7 @@ public final class EnhanceDialog extends BaseDialog implements android.view.View
          }
       }
 
-      List equipments = GameState.itemTable.getAll();
+      List equipments = GameState.itemTable.getMembers();
       if(equipments != null) {
          for(Slot slot : (List<Slot>) equipments) {
             if(slot.getCategory() == ItemCategory.EQUIPMENT) {
@@ -116,7 +116,7 @@ public final class EnhanceDialog extends BaseDialog implements android.view.View
    final void refreshListState() {
       if(this.sortedList.isEmpty()) {
     	  ViewUtils.showById(root, R.id.inventory_emptylist);
-         ((TextView)root.findViewById(R.id.inventory_emptydescription)).setText(this.strengthMode?this.activity.getResources().getString(R.string.no_enhanceable_equipment):this.activity.getResources().getString(R.string.not_enough_meterial));
+         ((TextView)root.findViewById(R.id.inventory_emptydescription)).setText(this.strengthMode?this.manager.getResources().getString(R.string.no_enhanceable_equipment):this.manager.getResources().getString(R.string.not_enough_meterial));
       } else {
     	  ViewUtils.goneById(root, R.id.inventory_emptylist);
       }
@@ -134,7 +134,7 @@ public final class EnhanceDialog extends BaseDialog implements android.view.View
       this.adapter.clearSelection();
       this.candidateList.clear();
       this.listView.setOnItemClickListener(this.devourListener);
-      Iterator iterator = GameState.itemTable.getAll().iterator();
+      Iterator iterator = GameState.itemTable.getMembers().iterator();
 
       while(iterator.hasNext()) {
          Slot slot = (Slot)iterator.next();
@@ -184,7 +184,7 @@ public final class EnhanceDialog extends BaseDialog implements android.view.View
 
    /**
     * Recomputes from the selected rows, not from running totals. Each material counts its exp plus
-    * the dataTable value for its quality.
+    * the baseExpTable value for its quality.
     */
    public final void calculateCost() {
       this.materialValue = 0;
@@ -192,18 +192,18 @@ public final class EnhanceDialog extends BaseDialog implements android.view.View
 
       while(iterator.hasNext()) {
          Equipment material = (Equipment)((Slot)this.adapter.getItem(((Integer)iterator.next()).intValue())).getItem();
-         this.materialValue += material.getExp() + ConfigRegistry.dataTable.getRecord(material.getQuality()).getValue();
+         this.materialValue += material.getCost() + ConfigRegistry.baseExpTable.getRecord(material.getQuality()).getBaseExp();
       }
 
       // The target's total is capped at levelCap. For example, target exp 900, material 300 and
       // cap 1000 give materialValue 100.
-      if(this.selected.getItem().getExp() + this.materialValue > this.levelCap) {
-         this.materialValue = this.levelCap - this.selected.getItem().getExp();
+      if(this.selected.getItem().getCost() + this.materialValue > this.levelCap) {
+         this.materialValue = this.levelCap - this.selected.getItem().getCost();
       }
 
-      int totalExp = this.selected.getItem().getExp() + this.materialValue;
+      int totalExp = this.selected.getItem().getCost() + this.materialValue;
       Equipment equipment = (Equipment)this.selected.getItem();
-      this.newLevel = ConfigRegistry.everydayGetRecords.getLevelFor(totalExp, equipment.getQuality());
+      this.newLevel = ConfigRegistry.playerEquipLevelTable.findLevelForExp(totalExp, equipment.getQuality());
       TextView levelText = (TextView)root.findViewById(R.id.inventory_level_icon_text);
       if(levelText != null) {
     	  ViewUtils.setHtmlText(levelText, "#lv_icon#" + StringParser.toLevelTags(this.newLevel));
@@ -215,12 +215,12 @@ public final class EnhanceDialog extends BaseDialog implements android.view.View
       if(this.newLevel == 1) {
          levelExp = totalExp;
       } else {
-         levelExp = ConfigRegistry.everydayGetRecords.getRecord((short)(this.newLevel - 1)).getThreshold(equipment.getQuality());
+         levelExp = ConfigRegistry.playerEquipLevelTable.getRecord((short)(this.newLevel - 1)).getMaxOfKind(equipment.getQuality());
          levelExp = totalExp - levelExp;
       }
 
       // Integer truncation. For example, 150 exp into a level whose step is 400 gives 37.
-      int progress = (int)(levelExp * 1.0D / ConfigRegistry.everydayGetRecords.getRecord(this.newLevel).getStep(equipment.getQuality()) * 100.0D);
+      int progress = (int)(levelExp * 1.0D / ConfigRegistry.playerEquipLevelTable.getRecord(this.newLevel).getMinOfKind(equipment.getQuality()) * 100.0D);
       ProgressBar progressBar = (ProgressBar)root.findViewById(R.id.dialog_group_icon_progress);
       if(progressBar != null) {
          progressBar.setProgress(progress);
@@ -262,10 +262,10 @@ public final void onClick(View view) {
                this.strengthMode = false;
                this.goldCost = 0;
                Equipment equipment = (Equipment)this.selected.getItem();
-               if (GameState.player.getLevelCap() == 1) {
+               if (GameState.player.getPosition() == 1) {
                   this.levelCap = 0;
                } else {
-                  this.levelCap = ConfigRegistry.everydayGetRecords.getRecord((short)(GameState.player.getLevelCap() - 1)).getThreshold(equipment.getQuality());
+                  this.levelCap = ConfigRegistry.playerEquipLevelTable.getRecord((short)(GameState.player.getPosition() - 1)).getMaxOfKind(equipment.getQuality());
                }
 
                if (!this.strengthMode) {
@@ -278,13 +278,13 @@ public final void onClick(View view) {
                ViewUtils.show(this.costText);
                
             } else if (GameState.wallet.getBalance() < this.goldCost) {
-                this.activity.showToast(this.activity.getResources().getString(R.string.gold_not_enough));
-             } else if (this.selected.getItem().getLevel() >= GameState.player.getLevelCap()) {
-                this.activity.showToast((String)this.activity.getResources().getString(R.string.error_reach_level_cap));
+                this.manager.showToast(this.manager.getResources().getString(R.string.gold_not_enough));
+             } else if (this.selected.getItem().getLevel() >= GameState.player.getPosition()) {
+                this.manager.showToast((String)this.manager.getResources().getString(R.string.error_reach_level_cap));
              } else {
                 Set selectedIds = this.adapter.getSelectedIds();
                 if (selectedIds.isEmpty()) {
-                   this.activity.showToast("请选择要吞噬的装备");
+                   this.manager.showToast("请选择要吞噬的装备");
                    return;
                 }
 
@@ -323,7 +323,7 @@ public final void onClick(View view) {
             break;
          // Closes every open dialog and then this one; it is the last case, so no break is needed.
          case R.id.inventory_close:
-            activity.closeAll();
+            manager.openHomePage();
             cancelDialog();
             
       }

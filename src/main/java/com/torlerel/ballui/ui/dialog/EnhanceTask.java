@@ -39,20 +39,20 @@ final class EnhanceTask extends BaseTask {
          this.materialIds.add(Integer.valueOf(slot.getItem().getTypeId()));
       }
 
-      List groups = GameState.player.getSlotGroups();
+      List groups = GameState.player.getEntryLists();
 
       // equipment worn by a squad member is addressed by its group index
       for(int i = 0; i < groups.size(); ++i) {
          // A worn target is sent with its group index and its type id.
          if(((List)groups.get(i)).contains(dialog.selected)) {
-        	 BallFacade.getInstance().sendShortIntList(GameState.wallet.getUserId(), (short)i, dialog.selected.getItem().getTypeId(), this.materialIds, this);
+        	 BallFacade.getInstance().updateBatch(GameState.wallet.getUserId(), (short)i, dialog.selected.getItem().getTypeId(), this.materialIds, this);
             return;
          }
       }
       
       // Not in any group means it is a bag item. It is sent with group -1 and its secondary id
       // instead.
-      BallFacade.getInstance().sendShortIntList(GameState.wallet.getUserId(), (short)-1, dialog.selected.getSecondaryId(), this.materialIds, this);
+      BallFacade.getInstance().updateBatch(GameState.wallet.getUserId(), (short)-1, dialog.selected.getSecondaryId(), this.materialIds, this);
    }
 
    @Override
@@ -61,7 +61,7 @@ final class EnhanceTask extends BaseTask {
 	   // selection is cleared.
 	   dialog.candidateList.removeAll(dialog.selectedList);
 	   dialog.sortedList.removeAll(dialog.selectedList);
-      GameState.itemTable.getAll().removeAll(dialog.selectedList);
+      GameState.itemTable.getMembers().removeAll(dialog.selectedList);
       dialog.selectedList.clear();
       dialog.adapter.clearSelection();
       dialog.refreshListState();
@@ -77,12 +77,12 @@ final class EnhanceTask extends BaseTask {
 
    @Override
    protected final String getTag() {
-      return this.dialog.activity.getContext().getString(R.string.net_layer_log);
+      return this.dialog.manager.getContext().getString(R.string.net_layer_log);
    }
 
    @Override
    protected final String getTitle() {
-      return this.dialog.activity.getContext().getString(R.string.failed_title);
+      return this.dialog.manager.getContext().getString(R.string.failed_title);
    }
 
 }

@@ -31,7 +31,7 @@ import java.util.List;
 public final class EquipDialog extends BaseDialog implements android.view.View.OnClickListener {
 
    public EquipDialog() {
-      root = (ViewGroup) activity.inflate(R.layout.dialog_inventory);
+      root = (ViewGroup) manager.findView(R.layout.dialog_inventory);
       ViewUtils.setContentById(root, R.id.dialog_title, "装备穿戴");
       root.findViewById(R.id.dialog_button_close).setOnClickListener(this);
       root.findViewById(R.id.dialog_button_primary).setOnClickListener(this);
@@ -52,7 +52,7 @@ public final class EquipDialog extends BaseDialog implements android.view.View.O
    private void reloadList() {
       equipList.clear();
       displayList.clear();
-      Iterator iterator = GameState.itemTable.getAll().iterator();
+      Iterator iterator = GameState.itemTable.getMembers().iterator();
       while(true) {
          Slot slot;
          do {
@@ -105,7 +105,7 @@ public final class EquipDialog extends BaseDialog implements android.view.View.O
       this.adapter.notifyDataSetChanged();
       if(this.displayList.isEmpty()) {
          ViewUtils.showById(root, R.id.inventory_emptylist);
-         ((TextView)root.findViewById(R.id.inventory_emptydescription)).setText(this.activity.getResources().getString(R.string.not_enough_equipment));
+         ((TextView)root.findViewById(R.id.inventory_emptydescription)).setText(this.manager.getResources().getString(R.string.not_enough_equipment));
       } else {
          ViewUtils.goneById(root, R.id.inventory_emptylist);
       }
@@ -207,13 +207,13 @@ public final class EquipDialog extends BaseDialog implements android.view.View.O
                task.start2();
                break;
             }
-            this.activity.showToast((String)this.activity.getResources().getString(R.string.error_nothing_selected));
+            this.manager.showToast((String)this.manager.getResources().getString(R.string.error_nothing_selected));
             break;
          }
          // cancelDialog still runs after closeAll so the caller's callback fires.
          case R.id.inventory_close: 
          {
-            activity.closeAll();
+            manager.openHomePage();
             cancelDialog();
             break;
          }

@@ -68,12 +68,12 @@ public final class FilterDialog extends BaseDialog implements View.OnClickListen
 
 	public FilterDialog() {
 
-		this.rootView = host.inflate(R.layout.filter_dialog);
+		this.rootView = manager.findView(R.layout.filter_dialog);
 
 		(this.rootView.findViewById(R.id.df_tv_close)).setOnClickListener(this);
 
 		((TextView) rootView.findViewById(R.id.dp_tv_title))
-				.setText(host.getResources().getString(R.string.player_search));
+				.setText(manager.getResources().getString(R.string.player_search));
 
 		this.toggleRow = ((LinearLayout) this.rootView
 				.findViewById(R.id.df_view));

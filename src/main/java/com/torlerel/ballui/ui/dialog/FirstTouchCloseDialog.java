@@ -6,8 +6,8 @@ import android.view.MotionEvent;
 
 final class FirstTouchCloseDialog extends AlertDialog {
 	
-	final TouchClosePage page;
-	public FirstTouchCloseDialog(TouchClosePage page, Context context) {
+	final StatsPanel page;
+	public FirstTouchCloseDialog(StatsPanel page, Context context) {
 		super(context);
 		this.page = page;
 	

@@ -18,8 +18,8 @@ public final class HelpPage extends BaseDialog {
     View rootView;
 
     public HelpPage() {
-        this.url = "http://203.0.113.10/basketball/helpHtml/help.html";
-        rootView = HostActivity.findView(R.layout.dialog_help);
+        this.url = GameContext.getConfig("webUrl") + "/basketball/helpHtml/help.html";
+        rootView = manager.findView(R.layout.dialog_help);
         container = (ViewGroup) rootView.findViewById(R.id.dialog_help_container);
     }
 
@@ -43,7 +43,7 @@ public final class HelpPage extends BaseDialog {
     public final void loadHelp() {
         callback = null;
         ViewGroup container = this.container;
-        WebView webView = new WebView(HostActivity.getContext());
+        WebView webView = new WebView(manager.getContext());
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new HelpWebViewClient(this));
         webView.setWebChromeClient(new HelpChromeClient(this));

@@ -11,7 +11,7 @@ public final class InfoPage extends BaseDialog {
 
 	public InfoPage() {
 
-		view = activity.findView(R.layout.info);
+		view = manager.findView(R.layout.info);
 	}
 
 	public void show() {

@@ -12,7 +12,7 @@ final class InputImageGetter implements Html.ImageGetter {
 
 	@Override
 	public final Drawable getDrawable(String source) {
-		Drawable drawable = this.page.activity.getDrawableByName(source);
+		Drawable drawable = this.page.manager.getDrawableByName(source);
 		int viewHeight = this.page.inputBox.getHeight();
 		// Scales the drawable to the input box height, keeping its aspect ratio. For example, a
 		// 48x32 image in a 40 px box becomes 60x40.

@@ -29,7 +29,7 @@ public final class InventoryPage extends BaseDialog implements View.OnClickListe
 
 	public InventoryPage()
 	{
-		this.root = activity.findView(R.layout.inventory_show);
+		this.root = manager.findView(R.layout.inventory_show);
 		ViewUtils.setContentById(root, R.id.dialog_title, GameContext.getController().getContext().getResources().getString(R.string.squad));
 		root.findViewById(R.id.inventory_left_button).setOnClickListener(this);
 		root.findViewById(R.id.inventory_right_button).setOnClickListener(this);
@@ -71,8 +71,8 @@ public final class InventoryPage extends BaseDialog implements View.OnClickListe
 					break;
 			}
 			
-			img.setBackgroundDrawable(activity.getDrawableById(R.drawable.inventory_player_border));
-			img.setImageDrawable(activity.getDrawableByName(item.getIconName()));
+			img.setBackgroundDrawable(manager.getDrawableById(R.drawable.inventory_player_border));
+			img.setImageDrawable(manager.getDrawableByName(item.getIconName()));
 			img.setTag(slot);
 			img.setOnClickListener(this);
 		}
@@ -103,11 +103,11 @@ public final class InventoryPage extends BaseDialog implements View.OnClickListe
 			case R.id.rf:
 				if (selectedSlot != null && selectedSlot != root)
 				{
-					selectedSlot.setBackgroundDrawable(activity.getDrawableById(R.drawable.inventory_player_border));
+					selectedSlot.setBackgroundDrawable(manager.getDrawableById(R.drawable.inventory_player_border));
 				}
 				
 				selectedSlot = (ImageView) root;
-				selectedSlot.setBackgroundDrawable(activity.getDrawableById(R.drawable.inventory_player_border_selected));
+				selectedSlot.setBackgroundDrawable(manager.getDrawableById(R.drawable.inventory_player_border_selected));
 				
 				view = (ImageView) root;
 				Slot data = (Slot) view.getTag();
@@ -144,27 +144,27 @@ public final class InventoryPage extends BaseDialog implements View.OnClickListe
 			{
 				case 1:
 					img = (ImageView) root.findViewById(R.id.slot1);
-					if (slotEmpty) img.setImageDrawable(activity.getDrawableById(R.drawable.slot1));
+					if (slotEmpty) img.setImageDrawable(manager.getDrawableById(R.drawable.slot1));
 					break;
 				case 2:
 					img = (ImageView) root.findViewById(R.id.slot2);
-					if (slotEmpty) img.setImageDrawable(activity.getDrawableById(R.drawable.slot2));
+					if (slotEmpty) img.setImageDrawable(manager.getDrawableById(R.drawable.slot2));
 					break;
 				case 3:
 					img = (ImageView) root.findViewById(R.id.slot3);
-					if (slotEmpty) img.setImageDrawable(activity.getDrawableById(R.drawable.slot3));
+					if (slotEmpty) img.setImageDrawable(manager.getDrawableById(R.drawable.slot3));
 					break;
 				case 4:
 					img = (ImageView) root.findViewById(R.id.slot4);
-					if (slotEmpty) img.setImageDrawable(activity.getDrawableById(R.drawable.slot4));
+					if (slotEmpty) img.setImageDrawable(manager.getDrawableById(R.drawable.slot4));
 					break;
 				case 5:
 					img = (ImageView) root.findViewById(R.id.slot5);
-					if (slotEmpty) img.setImageDrawable(activity.getDrawableById(R.drawable.slot5));
+					if (slotEmpty) img.setImageDrawable(manager.getDrawableById(R.drawable.slot5));
 					break;
 				case 6:
 					img = (ImageView) root.findViewById(R.id.slot6);
-					if (slotEmpty) img.setImageDrawable(activity.getDrawableById(R.drawable.slot6));
+					if (slotEmpty) img.setImageDrawable(manager.getDrawableById(R.drawable.slot6));
 					break;
 				default:
 					img = (ImageView) root.findViewById(R.id.slot1);
@@ -175,8 +175,8 @@ public final class InventoryPage extends BaseDialog implements View.OnClickListe
 			
 			if (!slotEmpty)
 			{
-				Equipment equip = ConfigRegistry.equipmentTable.get(item.getPrimaryId());
-				img.setImageDrawable(activity.getDrawableById(equip.getDesc()));
+				Equipment equip = ConfigRegistry.equipmentTable.getEquipment(item.getPrimaryId());
+				img.setImageDrawable(manager.getDrawableByName(equip.getDesc()));
 			}
 		}
 	}

@@ -39,8 +39,8 @@ public final class ItemDetailPage extends BaseDialog {
 
 	public ItemDetailPage() {
 		this.dialog = new ItemTouchCloseDialog(this,
-				this.activity.getContext());
-		this.rootView = GameContext.getController().inflate(R.layout.d_card);
+				this.manager.getContext());
+		this.rootView = GameContext.getController().findView(R.layout.d_card);
 		// Background alpha 160 of 255 lets the screen behind show through.
 		this.rootView.getBackground().setAlpha(160);
 		this.iconImage = (ImageView) this.rootView.findViewById(2131427342);
@@ -58,7 +58,7 @@ public final class ItemDetailPage extends BaseDialog {
 		this.blinkAnimation.setRepeatCount(-1);// 播放次数
 		this.blinkAnimation.setRepeatMode(Animation.REVERSE);// 重复模式 REVERSE 和 RESTART
 		this.effectView = new RotatingView(this.rootView.getContext(),
-				this.activity.getDrawableById(R.drawable.light), 1, 1);// 动画特效
+				this.manager.getDrawableById(R.drawable.light), 1, 1);// 动画特效
 		// The rotating light is added to the star background group at wrap-content size.
 		ViewGroup.MarginLayoutParams marginLayoutParams1 = new ViewGroup.MarginLayoutParams(-2, -2);
 		((ViewGroup) rootView.findViewById(R.id.groupStarBG)).addView(
@@ -75,8 +75,8 @@ public final class ItemDetailPage extends BaseDialog {
 		this.dismissCallback = dismissCallback; 
 		this.rootView.requestLayout();
 		SoundManager.playSound(R.raw.completeworld);
-		this.iconImage.setImageDrawable(this.activity.getDrawableByName(item.getIconName()));
-		this.nameText.setText(item.getDisplayName());
+		this.iconImage.setImageDrawable(this.manager.getDrawableByName(item.getIconName()));
+		this.nameText.setText(item.getName());
 		// Old stars are cleared first, so showing the dialog again does not stack them.
 		this.starContainer.removeAllViews();// 删除所有star
 		// One star per unit of getRarity2; zero or less shows none.

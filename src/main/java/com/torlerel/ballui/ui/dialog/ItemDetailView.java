@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.torlerel.ball.app.GameContext;
 import com.torlerel.ball.ui.dialog.BaseDialog;
+import com.torlerel.ball.ui.dialog.ConfirmDialog;
 import com.torlerel.ball.util.ViewUtils;
 import com.torlerel.ballui.data.ItemSlot;
 import com.torlerel.ballui.data.Setting;
@@ -32,7 +33,7 @@ public final class ItemDetailView extends BaseDialog implements
 	int category;
 	ItemSlot item;
 	TextView countText;
-	View rootView = this.activity.inflate(
+	View rootView = this.manager.findView(
 			2130903047);
 
 	public ItemDetailView() {
@@ -74,7 +75,7 @@ public final class ItemDetailView extends BaseDialog implements
 	final void refreshButtons() {
 		// For the player's own id the view 2131427357 is hidden and buyButton is shown. For any
 		// other id the favorite icon shows whether GameState already contains that id.
-		if (GameState.wallet.getId() == this.category) {
+		if (GameState.wallet.getUserId() == this.category) {
 			ViewUtils.goneById(this.rootView,
 					2131427357);
 			ViewUtils.show(this.buyButton);
@@ -119,8 +120,8 @@ public final class ItemDetailView extends BaseDialog implements
 					this.dialog2 = new ConfirmDialog();
 				}
 				if (this.category != 0)
-					this.dialog2.showConfirm(this.item.getLabel(),
-							new ItemCallback(this));
+					this.dialog2.showWithCallbacks(this.item.getLabel(),
+							new ItemCallback(this), null);
 			} else {
 				new AddItemTask(this, this.category,
 						this.item.getLabel()).start2();
@@ -131,13 +132,13 @@ public final class ItemDetailView extends BaseDialog implements
 			// ChatFragment uses getMin as the recipient id and getTag for its hint.
 			setting.setMin(this.category);
 			setting.setTag(this.item.getLabel());
-			this.activity.openChat(setting);
+			this.manager.handleResult(setting);
 			// opening the chat also closes this dialog
 			cancelDialog();
 			break;
 		case 2131427359:
 			if (this.item.getItem() != null)
-				this.activity.showProfile(this.item.getItem());
+				this.manager.updateHeader(this.item.getItem());
 			break;
 		}
 	}

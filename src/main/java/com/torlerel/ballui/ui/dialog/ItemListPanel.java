@@ -34,15 +34,15 @@ public final class ItemListPanel extends PagedListDialog {
         if (items == null) {
             items = new ArrayList();
         }
-        items.addAll(GameState.inventory.getItems());
+        items.addAll(GameState.inventory.getQuests());
         pagedList.setTotalCount(items.size());
         pagedList.setItems(items);
     }
 
     @Override
     protected void initContent() {
-        contentView = activity.inflate(R.layout.item_panel);
-        ViewUtils.setContent(contentView.findViewById(R.id.title), (Object) activity.getResources()
+        contentView = manager.findView(R.layout.item_panel);
+        ViewUtils.setContent(contentView.findViewById(R.id.title), (Object) manager.getResources()
                 .getString(R.string.inventory_dialog_title));
         // The adapter is created once and kept across initContent calls.
         if (adapter2 == null) {
@@ -86,7 +86,7 @@ public final class ItemListPanel extends PagedListDialog {
     }
 
     public void confirmClose() {
-        ((HomeMenu) activity.getCurrentMenu()).clearCmcfAnimation();
+        ((HomeMenu) manager.getTag()).clearCmcfAnimation();
         reload();
     }
 

@@ -32,7 +32,7 @@ public final class ItemPage extends BaseDialog {
     LinearLayout indicatorLayout;
 
     public ItemPage() {
-        rootView = HostActivity.findView(layoutId);
+        rootView = manager.findView(layoutId);
         scrollLayout = (ScrollLayout) rootView.findViewById(R.id.dialogScroll);
         indicatorLayout = (LinearLayout) rootView.findViewById(R.id.pointLayout);
         scrollLayout.setPageListener(new ItemPageChangeListener(this, indicatorLayout));
@@ -45,7 +45,7 @@ public final class ItemPage extends BaseDialog {
         lp.rightMargin = 5;
         int dot = 0;
         while (dot < size) {
-            ImageView iv = new ImageView(HostActivity.getContext());
+            ImageView iv = new ImageView(manager.getContext());
             iv.setLayoutParams(lp);
             iv.setBackgroundResource(R.drawable.ic_index);
             indicatorLayout.addView(iv);
@@ -62,11 +62,11 @@ public final class ItemPage extends BaseDialog {
         for (int i = 0; i < pages.size(); i++) {
             ScrollLayout scroll = scrollLayout;
             List page = (List) pages.get(i);
-            LinearLayout pageLayout = new LinearLayout(HostActivity.getContext());
+            LinearLayout pageLayout = new LinearLayout(manager.getContext());
             pageLayout.setGravity(android.view.Gravity.CENTER);
             Iterator j = page.iterator();
             while (j.hasNext()) {
-                View v = HostActivity.findView(R.layout.item_details);
+                View v = manager.findView(R.layout.item_details);
                 TextView name = (TextView) v.findViewById(R.id.name);
                 ImageView icon = (ImageView) v.findViewById(R.id.icon);
                 TextView level = (TextView) v.findViewById(R.id.label1);
@@ -75,7 +75,7 @@ public final class ItemPage extends BaseDialog {
                 switch (assetType.getType()) {
                     case 1:
 				{
-                        CardTemplate cardTemplate = ConfigRegistry.playerTable.get(assetType.getAmount());
+                        CardTemplate cardTemplate = ConfigRegistry.playerTable.getRecord(assetType.getAmount());
                         ViewUtils.setContent(name, cardTemplate.getName());
                         CardViews.setImageValue(icon, cardTemplate.getIconName());
                         ViewUtils.setHtmlText(level, "#lv_icon#" + StringParser.toLevelTags(cardTemplate.getLevel()));
@@ -91,7 +91,7 @@ public final class ItemPage extends BaseDialog {
                     }
                     case 2:
 				{
-                        Equipment equipment = ConfigRegistry.equipmentTable.get(assetType.getAmount());
+                        Equipment equipment = ConfigRegistry.equipmentTable.getEquipment(assetType.getAmount());
                         ViewUtils.setContent(name, equipment.getName());
                         CardViews.setImageValue(icon, equipment.getDesc());
                         ViewUtils.setHtmlText(level, "#lv_icon#" + StringParser.toLevelTags(equipment.getLevel()));
@@ -137,6 +137,6 @@ public final class ItemPage extends BaseDialog {
         if (this.callback != null) {
             this.callback.onDone();
         }
-        HostActivity.hideAll();
+        manager.hideAll();
     }
 }

@@ -45,8 +45,8 @@ public final class LevelRewardPage extends BaseDialog {
 	
 
 	public LevelRewardPage() {
-		this.dialog = new LevelTouchCloseDialog(this, this.activity.getContext());
-		this.rootView = this.activity.inflate(R.layout.d_reward);
+		this.dialog = new LevelTouchCloseDialog(this, this.manager.getContext());
+		this.rootView = this.manager.findView(R.layout.d_reward);
 		this.statusIcon = (ImageView) this.rootView.findViewById(R.id.iconView);
 		this.levelProgress = (ProgressBar) this.rootView.findViewById(R.id.proLevel);
 		this.levelText = (TextView) this.rootView.findViewById(R.id.labRewardLevel);
@@ -64,7 +64,7 @@ public final class LevelRewardPage extends BaseDialog {
 
 	public final void showReward(Squad squad, Callback onDismiss, List rewards, boolean isVictory) {
 		this.onDismiss = onDismiss;
-		Bitmap squadIcon = this.activity.getBitmap(squad.getCardName());
+		Bitmap squadIcon = this.manager.loadBitmap(squad.getCardName());
 		((ImageView) this.rootView.findViewById(R.id.iconSquad)).setImageBitmap(squadIcon);
 		ViewUtils.setContentById(rootView, R.id.labSquadName, squad.getDisplayName());
 		((TextView) this.rootView.findViewById(R.id.labRewardExp)).setText("");
@@ -77,7 +77,7 @@ public final class LevelRewardPage extends BaseDialog {
 		Iterator iterator = rewards.iterator();
 		while (iterator.hasNext()) {
 			AssetType asset = (AssetType) iterator.next();
-			LinearLayout rewardCell = (LinearLayout) this.activity.inflate(R.layout.i_card);// 卡片layout
+			LinearLayout rewardCell = (LinearLayout) this.manager.findView(R.layout.i_card);// 卡片layout
 			// Each cell is 60 units wide times textScale, and its height wraps content. For
 			// example, textScale 1.5 gives a 90 px cell with 3 px margins.
 			LinearLayout.LayoutParams rewardCellParams = new LinearLayout.LayoutParams((int) (60.0F * GameContext.textScale), -2);
@@ -90,19 +90,19 @@ public final class LevelRewardPage extends BaseDialog {
 			// types are skipped.
 			switch (asset.getType()) {
 			case 1:
-				CardTemplate card = ConfigRegistry.playerTable.get(asset.getRewardId());
-				rewardIcon.setImageDrawable(this.activity.getDrawableByName(card.getName()));
-				rewardName.setText(card.getDisplayName());
+				CardTemplate card = ConfigRegistry.playerTable.getRecord(asset.getAmount());
+				rewardIcon.setImageDrawable(this.manager.getDrawableByName(card.getName()));
+				rewardName.setText(card.getName());
 				this.rewardContainer.addView(rewardCell);
 				break;
 			case 2:
-				Equipment equip = ConfigRegistry.equipmentTable.get(asset.getRewardId());
-				rewardIcon.setImageDrawable(this.activity.getDrawableByName(equip.getDesc()));
-				rewardName.setText(equip.getDisplayName());
+				Equipment equip = ConfigRegistry.equipmentTable.getEquipment(asset.getAmount());
+				rewardIcon.setImageDrawable(this.manager.getDrawableByName(equip.getDesc()));
+				rewardName.setText(equip.getName());
 				this.rewardContainer.addView(rewardCell);
 				break;
 			case 1001:
-				rewardIcon.setImageDrawable(this.activity.getDrawableById(R.drawable.gold));
+				rewardIcon.setImageDrawable(this.manager.getDrawableById(R.drawable.gold));
 				rewardName.setText("+" + asset.getAmount());
 				this.rewardContainer.addView(rewardCell);
 				break;
@@ -115,9 +115,9 @@ public final class LevelRewardPage extends BaseDialog {
 				stepGain = bonus / 10;
 				// Animation starts from the experience before this reward. If the current total is
 				// below the bonus, it starts from the current total instead.
-				baseExp = GameState.player.getExp() - bonus;
+				baseExp = GameState.player.getPosition() - bonus;
 				if (baseExp < 0) {
-					baseExp = GameState.player.getExp();
+					baseExp = GameState.player.getPosition();
 				}
 				// First tick runs 100 ms from now; the ticker re-posts itself until ten steps are
 				// done.
@@ -126,9 +126,9 @@ public final class LevelRewardPage extends BaseDialog {
 		}
 
 		if (isVictory) {
-			this.statusIcon.setImageDrawable(this.activity.getDrawableById(R.drawable.victory));
+			this.statusIcon.setImageDrawable(this.manager.getDrawableById(R.drawable.victory));
 		} else {
-			this.statusIcon.setImageDrawable(this.activity.getDrawableById(R.drawable.fail));
+			this.statusIcon.setImageDrawable(this.manager.getDrawableById(R.drawable.fail));
 		}
 		this.subtitleText.startAnimation(this.blinkAnimation);
 		showWithView(this.rootView);
@@ -152,7 +152,7 @@ public final class LevelRewardPage extends BaseDialog {
 	protected final void onDismissed() {
 		// Runs the callback given to showReward, then refreshes the screen.
 		this.onDismiss.onDone();
-		this.activity.refreshScreen();
+		this.manager.onResume2();
 		super.onDismissed();
 	} 
 

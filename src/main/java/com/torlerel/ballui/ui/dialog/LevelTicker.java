@@ -29,15 +29,15 @@ final class LevelTicker implements Runnable {
 				currentExp = this.page.baseExp + this.page.stepGain * this.page.progressStep;
 			}
 			//计算等级
-			level = ConfigRegistry.levelTable.levelOf(currentExp);
+			level = ConfigRegistry.levelExpTable.getLevelForExp(currentExp);
 			if (level != 1) {
 				// Progress counts experience beyond the previous level's cumulative total. Level 1
 				// counts from zero.
-				expInLevel = currentExp - ConfigRegistry.levelTable.getEntry((short) (level - 1)).getCumulativeExp();
+				expInLevel = currentExp - ConfigRegistry.levelExpTable.getLevelExp((short) (level - 1)).getMaxValue();
 			} else {
 				expInLevel = currentExp; 
 			}
-			levelTotal = ConfigRegistry.levelTable.getEntry(level).getRequiredExp(); 
+			levelTotal = ConfigRegistry.levelExpTable.getLevelExp(level).getValue(); 
 			this.page.levelText.setText("LV:" + level);
 			// Percent of the current level filled; for example, 30 of 120 gives 25.
 			this.page.levelProgress.setProgress((int) (100.0D * (expInLevel * 1.0D / levelTotal)));

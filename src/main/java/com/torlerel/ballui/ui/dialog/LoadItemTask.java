@@ -26,7 +26,7 @@ final class LoadItemTask extends BaseTask {
 	protected final void doInBackground() throws ServerException {
 		this.item = new ItemSlot();
 		this.item.setIndex(this.itemId);
-		BallFacade.getInstance().sendCf(GameState.wallet.getId(), this.itemId, this.item,this);
+		BallFacade.getInstance().requestSettle(GameState.wallet.getUserId(), this.itemId, this.item,this);
 	}
 
 	@Override
@@ -40,19 +40,19 @@ final class LoadItemTask extends BaseTask {
 				.getContext().getResources().getString(2131100185)
 				+ ":" + this.item.getLabel());
 
-		Rect rect = this.item.getItem().getRect();
+		Rect rect = this.item.getItem().sumStats();
 		// Shows the rect as two ranges: left 3 and top 7 give "3-7", right 10 and bottom 20 give
 		// "10-20".
-		ViewUtils.setContent(this.owner.levelText, this.owner.activity
+		ViewUtils.setContent(this.owner.levelText, this.owner.manager
 				.getResources().getString(2131100208)
 				+ rect.getLeft() + "-" + rect.getTop());
-		ViewUtils.setContent(this.owner.rangeText, this.owner.activity
+		ViewUtils.setContent(this.owner.rangeText, this.owner.manager
 				.getResources().getString(2131100209)
 				+ rect.getRight() + "-" + rect.getBottom());
 		ViewUtils.setContent(this.owner.countText, Integer.valueOf(this.item
 				.getCount()));
-		new ImageViewTarget(this.item.getItem().getIcon(),
-				ConfigRegistry.playerTable.getDefault().getIconPath(), this.owner.imageView);
+		new ImageViewTarget(this.item.getItem().getCardName(),
+				ConfigRegistry.playerTable.randomRecord().getIconName(), this.owner.imageView);
 		// Shown last, after every field is filled, so the dialog never appears half filled;
 		// refreshButtons runs inside showWithView.
 		this.owner.showWithView(this.owner.rootView);
@@ -60,13 +60,13 @@ final class LoadItemTask extends BaseTask {
 
 	@Override
 	protected final String getTag() {
-		return this.owner.activity.getResources().getString(
+		return this.owner.manager.getResources().getString(
 				2131100289);
 	}
 
 	@Override
 	protected final String getTitle() {
-		return this.owner.activity.getResources().getString(
+		return this.owner.manager.getResources().getString(
 				2131100290);
 	}
 }

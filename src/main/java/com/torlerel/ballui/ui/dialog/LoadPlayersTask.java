@@ -31,7 +31,7 @@ final class LoadPlayersTask extends BaseTask {
 	@Override
 	protected final void doInBackground() throws ServerException {
 		this.players = new ArrayList();
-		BallFacade.getInstance().sendListOne(
+		BallFacade.getInstance().requestFriends(
 				GameState.wallet.getUserId(), this.players,
 				this);
 	} 
@@ -44,13 +44,13 @@ final class LoadPlayersTask extends BaseTask {
 
 	@Override
 	protected final String getTag() {
-		return this.page.activity.getResources().getString(R.string.request_get_mahjong_match);
+		return this.page.manager.getResources().getString(R.string.request_get_mahjong_match);
 	} 
 
 	@Override
 	protected final String getTitle() {
 
-		return this.page.activity.getResources().getString(R.string.message_get_match_detail);
+		return this.page.manager.getResources().getString(R.string.message_get_match_detail);
 	} 
 
 }

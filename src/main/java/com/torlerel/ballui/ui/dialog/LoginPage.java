@@ -28,15 +28,15 @@ public final class LoginPage extends BaseDialog implements View.OnClickListener 
     public LoginPage(Callback callback) {
         this.callback = callback;
         rememberState = 1;
-        rootView = HostActivity.findView(R.layout.dialog_login);
-        ((TextView) rootView.findViewById(R.id.dialogTitle)).setText(HostActivity.getResources().getString(
+        rootView = manager.findView(R.layout.dialog_login);
+        ((TextView) rootView.findViewById(R.id.dialogTitle)).setText(manager.getResources().getString(
                 R.string.title_login));
         accountInput = (EditText) this.rootView.findViewById(R.id.account);
         passwordInput = (EditText) this.rootView.findViewById(R.id.password);
         rootView.findViewById(R.id.btnEnter).setOnClickListener(this);
         rootView.findViewById(R.id.btnCreate).setOnClickListener(this);
         rootView.findViewById(R.id.btnForget).setOnClickListener(this);
-        ViewUtils.setContentById(rootView, R.id.btnCreate, HostActivity.getResources().getString(
+        ViewUtils.setContentById(rootView, R.id.btnCreate, manager.getResources().getString(
                 R.string.btn_register));
         ViewUtils.showById(rootView, R.id.checkBox);
         rootView.findViewById(R.id.btnEnter).setEnabled(true);
@@ -82,22 +82,22 @@ public final class LoginPage extends BaseDialog implements View.OnClickListener 
             String account = this.accountInput.getText().toString().trim();
             String password = this.passwordInput.getText().toString().trim();
             if (account == null || account.trim().length() == 0) {
-                GameContext.getController().showMessage(HostActivity.getResources().getString(
+                GameContext.getController().showMessage(manager.getResources().getString(
                         R.string.username_empty));
                 this.accountInput.requestFocus();
                 return;
             } else if (password == null || password.trim().length() == 0) {
-                GameContext.getController().showMessage(HostActivity.getResources().getString(
+                GameContext.getController().showMessage(manager.getResources().getString(
                         R.string.password_empty));
                 this.passwordInput.requestFocus();
                 return;
             } else if (account.length() < 6 || account.length() > 12) {
-                GameContext.getController().showMessage(HostActivity.getResources().getString(
+                GameContext.getController().showMessage(manager.getResources().getString(
                         R.string.username_length_incorrect));
                 this.accountInput.requestFocus();
                 return;
             } else if (password.length() < 6 || password.length() > 12) {
-                GameContext.getController().showMessage(HostActivity.getResources().getString(
+                GameContext.getController().showMessage(manager.getResources().getString(
                         R.string.password_length_incorrect));
                 this.passwordInput.requestFocus();
                 return;
@@ -106,11 +106,11 @@ public final class LoginPage extends BaseDialog implements View.OnClickListener 
                 return;
             } else {
                 this.passwordInput.requestFocus();
-                GameContext.getController().showMessage(HostActivity.getResources().getString(
+                GameContext.getController().showMessage(manager.getResources().getString(
                         R.string.password_illegal_chars));
                 return;
             } else {
-                GameContext.getController().showMessage(HostActivity.getResources().getString(
+                GameContext.getController().showMessage(manager.getResources().getString(
                         R.string.username_illegal_chars));
                 this.accountInput.requestFocus();
                 return;
@@ -131,7 +131,7 @@ public final class LoginPage extends BaseDialog implements View.OnClickListener 
             cancelDialog();
         }
         if (id == R.id.dialogBtnOk) {
-            HostActivity.handleBack();
+            manager.handleBack();
         }
         if (id == R.id.link1) {
             new RetrievePasswordPage(callback).show();
@@ -147,7 +147,7 @@ public final class LoginPage extends BaseDialog implements View.OnClickListener 
         	TelephonyManager tm = (TelephonyManager) GameContext.getController().getSystemService(Context.TELEPHONY_SERVICE);
         	String deviceId = tm.getDeviceId();
         	if (null == deviceId) {
-				HostActivity.showToast("IMEI NULL");
+				manager.showToast("IMEI NULL");
 			} else {
 				new PasswordRecoverTask(this).start2();
 			}

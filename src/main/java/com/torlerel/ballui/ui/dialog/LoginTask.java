@@ -20,17 +20,17 @@ final class LoginTask extends BaseTask {
 
     @Override
     protected final void doInBackground() throws ServerException {
-        BallFacade.getInstance().pushTwoStrings(account, password, this);
+        BallFacade.getInstance().login(account, password, this);
     }
 
     @Override
     protected final String getTag() {
-        return page.HostActivity.getResources().getString(R.string.network_error);
+        return page.manager.getResources().getString(R.string.network_error);
     }
 
     @Override
     protected final String getTitle() {
-        return page.HostActivity.getResources().getString(R.string.loading);
+        return page.manager.getResources().getString(R.string.loading);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.torlerel.ballui.data.CardTemplate;
 import com.torlerel.ballui.data.Slot;
-import com.torlerel.ballui.data.UpgradeRule;
+import com.torlerel.ballui.data.Tag;
 import com.torlerel.ballui.render.CardViews;
 
 final class MaterialSelectListener implements AdapterView.OnItemClickListener {
@@ -20,23 +20,23 @@ final class MaterialSelectListener implements AdapterView.OnItemClickListener {
         if (this.page.adapter.toggleSelection(position)) {
             CardTemplate card = (CardTemplate) ((Slot) this.page.adapter.getItem(position)).getItem();
 
-            UpgradeRule upgradeRule = com.torlerel.ballui.config.ConfigRegistry.dataTable.get(card.getQuality());
+            Tag upgradeRule = com.torlerel.ballui.config.ConfigRegistry.baseExpTable.getRecord(card.getRarity2());
             int cost = upgradeRule.getBaseExp();
-            cost += card.getExp();
+            cost += card.getCost();
 
             if (this.page.adapter.isSelected(position)) {
                 this.page.totalCost += cost;
-                cost = this.page.coinCost + CardViews.tierPower(card.getQuality(), card.getRarity());
+                cost = this.page.coinCost + CardViews.tierPower(card.getRarity2(), card.getRarity());
                 this.page.coinCost = cost;
                 this.page.costText.setText("需要消耗" + cost + "金币");
             } else {
                 this.page.totalCost -= cost;
-                cost = this.page.coinCost - CardViews.tierPower(card.getQuality(), card.getRarity());
+                cost = this.page.coinCost - CardViews.tierPower(card.getRarity2(), card.getRarity());
                 this.page.coinCost = cost;
                 this.page.costText.setText("需要消耗" + cost + "金币");
             }
         } else {
-            this.page.activity.showToast(this.page.activity.getResources().getString(2131100274));
+            this.page.manager.showToast(this.page.manager.getResources().getString(2131100274));
         }
 
         this.page.refreshEmptyState();

@@ -23,12 +23,12 @@ public final class MenuPage extends BaseDialog implements View.OnClickListener {
 	 * Field initializers run before the constructor body, so rootView exists when the constructor
 	 * looks up views.
 	 */
-	private View rootView = this.activity.inflate(MenuPage.layoutId);
+	private View rootView = this.manager.findView(MenuPage.layoutId);
 	
 
 	public MenuPage() {
 		ViewUtils.setContent(rootView.findViewById(R.id.title),
-				(Object) this.activity.getResources().getString(
+				(Object) this.manager.getResources().getString(
 						R.string.message_txt_menu));
 		leftButton = (ImageButton) rootView.findViewById(R.id.btn_left);
 		rightButton = (ImageButton) rootView.findViewById(R.id.btn_right);
@@ -39,8 +39,8 @@ public final class MenuPage extends BaseDialog implements View.OnClickListener {
 		this.rootView.findViewById(R.id.btn_help2).setOnClickListener(this);
 		View moneyView = rootView.findViewById(R.id.money);
 		// Money is read once when the menu is built; it is not refreshed later.
-		String moneyString = this.activity.getResources().getString(R.string.mes_money)
-				+ GameState.wallet.getMoney();
+		String moneyString = this.manager.getResources().getString(R.string.mes_money)
+				+ GameState.wallet.getBalance();
 		ViewUtils.setHtmlText(moneyView, "<font color='#00FF00'>"
 				+ moneyString + "</font>");
 		updateButtons();
@@ -57,11 +57,11 @@ public final class MenuPage extends BaseDialog implements View.OnClickListener {
 		if (phone == null || phone.trim().length() == 0) { 
 			ViewUtils.show(this.leftButton);
 			ViewUtils.setHtmlText(statusText,"<font color='#ff0000'>"
-							+ this.activity.getResources().getString(R.string.message_unbound_status)
+							+ this.manager.getResources().getString(R.string.message_unbound_status)
 							+ "</font>");
 		} else {
 			ViewUtils.show(this.rightButton);
-			String status = this.activity.getResources().getString(R.string.message_bound_status)
+			String status = this.manager.getResources().getString(R.string.message_bound_status)
 					+ GameState.wallet.getPhone();
 			ViewUtils.setHtmlText(this.statusText, "<font color='#00FF00'>"
 					+ status + "</font>");

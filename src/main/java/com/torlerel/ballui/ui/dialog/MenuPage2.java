@@ -15,7 +15,7 @@ public final class MenuPage2 extends BaseDialog implements View.OnClickListener 
     private View rootView;
 
     public MenuPage2() {
-        rootView = HostActivity.findView(R.layout.menu2);
+        rootView = manager.findView(R.layout.menu2);
         rootView.findViewById(R.id.btnStart).setOnClickListener(this);
         rootView.findViewById(R.id.btnWeb).setOnClickListener(this);
         rootView.findViewById(R.id.btnSettings).setOnClickListener(this);
@@ -51,7 +51,7 @@ public final class MenuPage2 extends BaseDialog implements View.OnClickListener 
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 intent.setData(Uri.parse("http://g.10086.cn/a/"));
-                HostActivity.getContext().startActivity(intent);
+                manager.getContext().startActivity(intent);
                 break;
             case R.id.btnSettings:
                 if (subPage == null) {
@@ -66,7 +66,7 @@ public final class MenuPage2 extends BaseDialog implements View.OnClickListener 
                 new InfoPage().show();
                 break;
             case R.id.btnQuit:
-                HostActivity.handleBack();
+                manager.handleBack();
                 break;
         }
     }

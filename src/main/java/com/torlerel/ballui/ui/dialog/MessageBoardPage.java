@@ -16,6 +16,7 @@ import com.torlerel.ball.error.ServerException;
 import com.torlerel.ball.packet.PagedList;
 import com.torlerel.ball.ui.adapter.InitViewAdapter;
 import com.torlerel.ball.ui.adapter.ObjectAdapter;
+import com.torlerel.ball.ui.dialog.ConfirmDialog;
 import com.torlerel.ball.ui.dialog.PagedListDialog;
 import com.torlerel.ball.util.ViewUtils;
 import com.torlerel.ballui.R;
@@ -82,7 +83,7 @@ public final class MessageBoardPage extends PagedListDialog implements
 
 	@Override
 	protected final void initContent() {
-		this.rootView = this.activity.inflate(R.layout.dlg_message);
+		this.rootView = this.manager.findView(R.layout.dlg_message);
 		ViewUtils.setContentById(this.rootView, R.id.title, GameContext
 				.getController().getContext().getResources().getString(R.string.message_txt_title));
 
@@ -149,7 +150,7 @@ public final class MessageBoardPage extends PagedListDialog implements
 		// separately as bare ids.
 		for (int i = 0; i < subItemIds.size(); i++) {
 			int itemId = ((Integer) subItemIds.get(i)).intValue();
-			ItemEntry item = ConfigRegistry.objectCache.get(itemId);
+			ItemEntry item = ConfigRegistry.objectCache.getCached(itemId);
 			if (item != null) {
 				allPlayerList.add(item);
 			} else {
@@ -173,7 +174,7 @@ public final class MessageBoardPage extends PagedListDialog implements
 
 		}
 
-		BallFacade.getInstance().sendTwoLists(GameState.wallet.getUserId(),
+		BallFacade.getInstance().updateList(GameState.wallet.getUserId(),
 				newPlayerList, allPlayerList, pagedList,
 				this.loader);
 	} 
@@ -185,7 +186,7 @@ public final class MessageBoardPage extends PagedListDialog implements
 		ViewUtils.showById(this.rootView, R.id.messageSplitLine);// 分割线显示
 		this.selectedPlayer = player;
 		new ImageViewTarget(player.getDescription(), 
-				ConfigRegistry.playerTable.getDefault().getIconName(),
+				ConfigRegistry.playerTable.randomRecord().getIconName(),
 				this.avatarImage);
 		ViewUtils.setContent((View) this.nameText, (Object) player.getName());
 		refreshMessages();
@@ -211,9 +212,9 @@ public final class MessageBoardPage extends PagedListDialog implements
 			// Removal asks for confirmation first. ConfirmRemoveCallback reads the friend selected
 			// at confirm time.
 			if (this.selectedPlayer != null) {
-				this.requestPanel.showConfirm(
+				this.requestPanel.showWithCallbacks(
 						this.selectedPlayer.getName(),
-						new ConfirmRemoveCallback(this));
+						new ConfirmRemoveCallback(this), null);
 			} 
 			break;
 		case R.id.btn_reset:
@@ -239,8 +240,8 @@ public final class MessageBoardPage extends PagedListDialog implements
 							CardViews.collapseImageTags(Html.toHtml(
 									this.inputBox.getText()).trim())).toString().trim();// 获取消息内容
 					if (TextUtils.isEmpty(text)) {// 空字符跳出
-						this.activity
-								.showMessage(this.activity.getResources()
+						this.manager
+								.showMessage(this.manager.getResources()
 										.getString(R.string.message_hint_3));
 						break;
 					}
@@ -258,8 +259,8 @@ public final class MessageBoardPage extends PagedListDialog implements
 				} else {
 					// This hint writes 5 seconds as fixed text; it must match cooldownSeconds
 					// above.
-					this.activity
-							.showMessage(this.activity
+					this.manager
+							.showMessage(this.manager
 									.getResources()
 									.getString(
 											R.string.message_hint_10)
@@ -321,9 +322,9 @@ public final class MessageBoardPage extends PagedListDialog implements
 			Iterator iterator = GameState.chatHistory.iterator();
 			while (iterator.hasNext()) {
 				Setting setting = (Setting) iterator.next();
-				if ((setting.getReceiverId() == this.selectedPlayer
-						.getId() || setting.getSenderId() == this.selectedPlayer
-						.getId()) && setting.getType() == 2) {
+				if ((setting.getMax() == this.selectedPlayer
+						.getId() || setting.getMin() == this.selectedPlayer
+						.getId()) && setting.getIndex() == 2) {
 					this.messageListAdapter.addItem(setting);
 				} 
 			} 
@@ -339,7 +340,7 @@ public final class MessageBoardPage extends PagedListDialog implements
 			ItemEntry player = (ItemEntry) iterator.next();
 			this.itemIds.add(Integer.valueOf(player.getId()));
 		} 
-		reloadList();
+		reload();
 	}
 
 }

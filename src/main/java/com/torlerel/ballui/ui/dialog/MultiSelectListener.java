@@ -26,21 +26,21 @@ final class MultiSelectListener implements AdapterView.OnItemClickListener {
 public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
       if(this.dialog.adapter.toggleSelection(position)) {
          Equipment equipment = (Equipment)((Slot)this.dialog.adapter.getItem(position)).getItem();
-         int expValue = ConfigRegistry.dataTable.getRecord(equipment.getQuality()).getValue() + equipment.getExp();
+         int expValue = ConfigRegistry.baseExpTable.getRecord(equipment.getQuality()).getBaseExp() + equipment.getCost();
          int currentCost;
          if(this.dialog.adapter.isSelected(position)) {
             this.dialog.materialValue += expValue;
             currentCost = this.dialog.goldCost;
-            this.dialog.goldCost = CardViews.tierPower(equipment.getQuality(), equipment.getLevel()) + currentCost;
+            this.dialog.goldCost = CardViews.tierPower(equipment.getQuality(), (short) equipment.getLevel()) + currentCost;
             this.dialog.costText.setText("需要消耗" + this.dialog.goldCost + "金币");
          } else {
             this.dialog.materialValue -= expValue;
             currentCost = this.dialog.goldCost;
-            this.dialog.goldCost = currentCost - CardViews.tierPower(equipment.getQuality(), equipment.getLevel());
+            this.dialog.goldCost = currentCost - CardViews.tierPower(equipment.getQuality(), (short) equipment.getLevel());
             this.dialog.costText.setText("需要消耗" + this.dialog.goldCost + "金币");
          }
       } else {
-         this.dialog.activity.showToast((String)this.dialog.activity.getResources().getString(R.string.cant_select));
+         this.dialog.manager.showToast((String)this.dialog.manager.getResources().getString(R.string.cant_select));
       }
 
       this.dialog.refreshListState();

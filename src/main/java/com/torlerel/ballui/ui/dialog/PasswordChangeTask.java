@@ -19,25 +19,25 @@ final class PasswordChangeTask extends BaseTask
 	@Override
 	protected void doInBackground() throws ServerException
 	{		
-		BallFacade.getInstance().sendTwoStrings(GameState.wallet.getUserId(), owner.oldPassword, owner.newPassword, this);
+		BallFacade.getInstance().sendChat(GameState.wallet.getUserId(), owner.oldPassword, owner.newPassword, this);
 	}
 	
 	@Override
 	protected void onSuccess()
 	{
 		Prefs.putString("torlerel_basketball_password", owner.newPassword);
-		owner.activity.showConfirm(this.owner.activity.getResources().getString(R.string.password_changed_prompt) + owner.newPassword, true, new DismissCallback(this));
+		owner.manager.showConfirm(this.owner.manager.getResources().getString(R.string.password_changed_prompt) + owner.newPassword, true, new DismissCallback(this));
 	}
 
 	@Override
 	protected String getTag()
 	{
-		return owner.activity.getResources().getString(R.string.account_password_modifying);
+		return owner.manager.getResources().getString(R.string.account_password_modifying);
 	}
 	
 	@Override
 	protected String getTitle()
 	{
-		return owner.activity.getResources().getString(R.string.password_changing);
+		return owner.manager.getResources().getString(R.string.password_changing);
 	}
 }

@@ -21,8 +21,8 @@ public final class PasswordPage extends BaseDialog implements View.OnClickListen
 	
 	public PasswordPage()
 	{
-		root = activity.findView(layoutId);
-		ViewUtils.setContent(root.findViewById(R.id.dialog_title), activity.getResources().getString(R.string.change_password));
+		root = manager.findView(layoutId);
+		ViewUtils.setContent(root.findViewById(R.id.dialog_title), manager.getResources().getString(R.string.change_password));
 		root.findViewById(R.id.btn_changepw).setOnClickListener(this);
 	}
 	
@@ -48,7 +48,7 @@ public final class PasswordPage extends BaseDialog implements View.OnClickListen
 			
 				if (TextUtils.isEmpty(oldPassword))
 				{
-					GameContext.getController().showToast(this.activity.getResources().getString(R.string.password_empty));
+					GameContext.getController().showToast(this.manager.getResources().getString(R.string.password_empty));
 					return;
 				}
 				
@@ -57,19 +57,19 @@ public final class PasswordPage extends BaseDialog implements View.OnClickListen
 				
 				if (!passwordCached.equals(oldPassword))
 				{
-					this.activity.showToast(GameContext.getController().getContext().getResources().getString(R.string.account_password_current_invalid));
+					this.manager.showToast(GameContext.getController().getContext().getResources().getString(R.string.account_password_current_invalid));
 					return;
 				}
 				
 				if (newPassword == null || newPassword.trim().length() == 0)
 				{
-					GameContext.getController().showToast(this.activity.getResources().getString(R.string.password_change_null));
+					GameContext.getController().showToast(this.manager.getResources().getString(R.string.password_change_null));
 					return;
 				}
 				
 				if (oldPassword.equals(newPassword))
 				{
-					GameContext.getController().showToast(this.activity.getResources().getString(R.string.password_same));
+					GameContext.getController().showToast(this.manager.getResources().getString(R.string.password_same));
 					return;
 				}
 				
@@ -77,13 +77,13 @@ public final class PasswordPage extends BaseDialog implements View.OnClickListen
 				
 				if (pwLength < 6 || pwLength > 12)
 				{
-					GameContext.getController().showToast(this.activity.getResources().getString(R.string.password_length_new));
+					GameContext.getController().showToast(this.manager.getResources().getString(R.string.password_length_new));
 					return;
 				}
 				
 				if (!Validator.isAlphanumeric(newPassword))
 				{
-					GameContext.getController().showToast(this.activity.getResources().getString(R.string.account_password_invalid));
+					GameContext.getController().showToast(this.manager.getResources().getString(R.string.account_password_invalid));
 					return;
 				}
 				

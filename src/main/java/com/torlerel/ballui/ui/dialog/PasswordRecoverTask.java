@@ -23,17 +23,17 @@ final class PasswordRecoverTask extends BaseTask {
 
 	@Override
 	protected final void doInBackground() throws ServerException {
-		BallFacade.getInstance().sendNamedPair(null, null, this);
+		BallFacade.getInstance().deviceLogin(null, null, this);
 	}
 
 	@Override
 	protected final String getTag() {
-		return page.HostActivity.getResources().getString(R.string.network_error);
+		return page.manager.getResources().getString(R.string.network_error);
 	}
 
 	@Override
 	protected final String getTitle() {
-		return page.HostActivity.getResources().getString(R.string.loading);
+		return page.manager.getResources().getString(R.string.loading);
 	}
 
 	@Override
@@ -41,7 +41,7 @@ final class PasswordRecoverTask extends BaseTask {
 		String localName = Prefs.getString("torlerel_basketball_account");
 		String password = Prefs.getString("torlerel_basketball_password");
 		new LoginTask(this.page, localName, password).start2();
-		page.HostActivity.showToast("你当前的密码是："
+		page.manager.showToast("你当前的密码是："
 						+ Prefs.getString("torlerel_basketball_password"));
 	}
 }

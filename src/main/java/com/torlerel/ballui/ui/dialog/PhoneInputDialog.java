@@ -21,9 +21,9 @@ public final class PhoneInputDialog extends BaseDialog implements OnClickListene
 
     public PhoneInputDialog(Callback callback2) {
         callback = callback2;
-        root = activity.inflate(LAYOUT_ID);
+        root = manager.findView(LAYOUT_ID);
         ViewUtils.setContent(root.findViewById(R.id.title),
-                (Object) activity.getResources().getString(R.string.bind_dialog_info));
+                (Object) manager.getResources().getString(R.string.bind_dialog_info));
         root.findViewById(R.id.bind_button).setOnClickListener(this);
     }
 
@@ -45,7 +45,7 @@ public final class PhoneInputDialog extends BaseDialog implements OnClickListene
             if (Validator.isPhoneNumber(phone)) {
                 new UnbindTask(PhoneInputDialog.this).start2();
             } else {
-                activity.showToast("手机格式不正确");
+                manager.showToast("手机格式不正确");
             }
         }
     }

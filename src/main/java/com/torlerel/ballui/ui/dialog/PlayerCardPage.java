@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import com.torlerel.ball.ui.dialog.BaseDialog;
 import com.torlerel.ball.util.ViewUtils;
 import com.torlerel.ballui.R;
-import com.torlerel.ballui.data.PlayerCard;
-import com.torlerel.ballui.data.RewardEntry;
+import com.torlerel.ballui.data.SaveData;
+import com.torlerel.ballui.data.AssetType;
 import com.torlerel.ballui.render.CardViews;
 import com.torlerel.ballui.render.RewardParser;
 
@@ -23,8 +23,8 @@ import java.util.List;
  */
 public final class PlayerCardPage extends BaseDialog implements OnClickListener {
 
-	PlayerCard player;
-	private View rootView = activity.inflate(R.layout.dg_problem);
+	SaveData player;
+	private View rootView = manager.findView(R.layout.dg_problem);
 	private LinearLayout listContainer;
 	private CardFetchTask fetchTask;
 
@@ -33,21 +33,21 @@ public final class PlayerCardPage extends BaseDialog implements OnClickListener 
 		this.rootView.findViewById(R.id.replay_btn).setOnClickListener(this);
 	}
 
-	public void showPlayer(PlayerCard player) {
+	public void showPlayer(SaveData player) {
 		this.player = player;
 		// The dialog is shown before its views are filled in.
 		this.showWithView(rootView);
-		Bitmap icon = activity.loadBitmap(player.getChecksum());
+		Bitmap icon = manager.loadBitmap(player.getChecksum());
 		((ImageView) rootView.findViewById(R.id.mxdr_bg)).setImageBitmap(icon);
 		ViewUtils.setContentById(rootView, R.id.mxdr_level, player.getTitle());
 		ViewUtils.setContentById(rootView, R.id.check_text, player.getOwnerName());
 		ViewUtils.setContent(rootView.findViewById(R.id.btn_title), player.getTitle());
 
-		// extras holds lists of RewardEntry. Every entry with value 1001 or 1002 is kept, but only
-		// the first entry with value 1 and the first with value 2. For example, [1,1001] followed
+		// extras holds lists of AssetType. Every entry of type 1001 or 1002 is kept, but only
+		// the first entry of type 1 and the first of type 2. For example, [1,1001] followed
 		// by [1,2,1002] yields 1, 1001, 2, 1002.
 		List extras = player.getExtras();
-		List<RewardEntry> selected = new ArrayList<RewardEntry>();
+		List<AssetType> selected = new ArrayList<AssetType>();
 
 		boolean[] hasSource = new boolean[2];
 
@@ -56,15 +56,15 @@ public final class PlayerCardPage extends BaseDialog implements OnClickListener 
 			List<?> entry = (List<?>) entryIterator.next();
 			Iterator<?> optionIterator = entry.iterator();
 			while (optionIterator.hasNext()) {
-				RewardEntry option = (RewardEntry) optionIterator.next();
-				if (option.getValue() == 1001 || option.getValue() == 1002) {
+				AssetType option = (AssetType) optionIterator.next();
+				if (option.getType() == 1001 || option.getType() == 1002) {
 					selected.add(option);
 				}
-				if (!hasSource[0] && option.getValue() == 1) {
+				if (!hasSource[0] && option.getType() == 1) {
 					hasSource[0] = true;
 					selected.add(option);
 				}
-				if (!hasSource[1] && option.getValue() == 2) {
+				if (!hasSource[1] && option.getType() == 2) {
 					hasSource[1] = true;
 					selected.add(option);
 				}

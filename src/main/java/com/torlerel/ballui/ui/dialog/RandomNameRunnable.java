@@ -25,8 +25,8 @@ final class RandomNameRunnable implements Runnable {
 		ViewUtils.hide(this.owner.progressView);
 
 		// 昵称前半部分
-		String str1 = ConfigRegistry.namePrefixTable
-				.pickRandom();
+		String str1 = ConfigRegistry.firstNameTable
+				.randomName();
 		// 随机选择后半部分所用的表
 		Random random = new Random();
 		// 动态昵称随机组合
@@ -35,12 +35,12 @@ final class RandomNameRunnable implements Runnable {
 		// table, roughly half the time.
 		if (random.nextInt() % 2 != 0) {
 			str2 = str1
-					+ ConfigRegistry.giftPackageTable
-							.pickRandom();
+					+ ConfigRegistry.girlNameTable
+							.randomName();
 		} else {
 			str2 = str1
-					+ ConfigRegistry.giftTable
-							.pickRandom();
+					+ ConfigRegistry.boyNameTable
+							.randomName();
 		}
 
 		this.owner.nameInput.setText(str2);

@@ -30,7 +30,7 @@ public final class RecordPage extends BaseDialog
 
 	public RecordPage()
 	{
-		root = activity.findView(R.layout.records);
+		root = manager.findView(R.layout.records);
 		ViewUtils.setContentById(this.root, R.id.dialog_title, GameContext.getController().getContext().getResources().getString(R.string.game_records));
 		
 		container = (LinearLayout) root.findViewById(R.id.records_container);
@@ -50,7 +50,7 @@ public final class RecordPage extends BaseDialog
 	
 	public void refresh()
 	{
-		records = ConfigRegistry.statsTable.getAll();
+		records = ConfigRegistry.luckRankTable.getAllRanks();
 		
 		if (records != null)
 		{
@@ -59,9 +59,9 @@ public final class RecordPage extends BaseDialog
 			for (int i = 0; i < records.size(); i++)
 			{
 				Stats stats = (Stats) records.get(i);
-				GroupInfo summary = ConfigRegistry.giftPackageRecords.get(stats.getDef());
+				GroupInfo summary = ConfigRegistry.giftPackageTable.getGiftPackage(stats.getRewardValue());
 				
-				LinearLayout row = (LinearLayout) activity.findView(R.layout.stats_row);
+				LinearLayout row = (LinearLayout) manager.findView(R.layout.stats_row);
 				LinearLayout stripe = (LinearLayout) row.findViewById(R.id.records_stripe);
 				
 				if ((i % 2) == 0)
@@ -80,16 +80,16 @@ public final class RecordPage extends BaseDialog
 				
 				ViewUtils.setContent(title, summary.getName());
 					
-				if (stats.getAtk() > stats.getMp())
+				if (stats.getMaxValue() > stats.getMinValue())
 				{
 					String content = GameContext.getController().getContext().getResources().getString(R.string.team_level_pass_format);
-					String value = content.replace("[xxx]", stats.getMp() + "-" + stats.getAtk());
+					String value = content.replace("[xxx]", stats.getMinValue() + "-" + stats.getMaxValue());
 					ViewUtils.setContent(subTitle, value);
 				}
 				else
 				{
 					String content = GameContext.getController().getContext().getResources().getString(R.string.team_level_pass_format);
-					String value = content.replace("[xxx]", String.valueOf(stats.getMp()));
+					String value = content.replace("[xxx]", String.valueOf(stats.getMinValue()));
 					ViewUtils.setContent(subTitle, value);
 				}
 				
@@ -99,7 +99,7 @@ public final class RecordPage extends BaseDialog
 
 					for (AssetType asset : assets)
 					{
-						ViewGroup entry = (ViewGroup) activity.findView(R.layout.record_loot_cell);
+						ViewGroup entry = (ViewGroup) manager.findView(R.layout.record_loot_cell);
 						ImageView lootIcon = (ImageView) entry.findViewById(R.id.icon_drop);
 						TextView name = (TextView) entry.findViewById(R.id.color_drop);
 						TextView probability = (TextView) entry.findViewById(R.id.probability_drop);
@@ -109,13 +109,13 @@ public final class RecordPage extends BaseDialog
 						String itemName = "";
 						if (asset.getType() == 1)
 						{
-							CardTemplate card = ConfigRegistry.playerTable.get(asset.getAmount());
-							itemName = card.getDisplayName();
+							CardTemplate card = ConfigRegistry.playerTable.getRecord(asset.getAmount());
+							itemName = card.getName();
 						}
 						else if (asset.getType() == 2)
 						{
-							Equipment templt = ConfigRegistry.equipmentTable.get(asset.getAmount());
-							itemName = templt.getDisplayName();
+							Equipment templt = ConfigRegistry.equipmentTable.getEquipment(asset.getAmount());
+							itemName = templt.getName();
 						}
 						
 						name.setText(itemName);

@@ -8,7 +8,7 @@ import com.torlerel.ball.app.GameContext;
 import com.torlerel.ball.util.Validator;
 
 public final class RegisterPage extends com.torlerel.ball.ui.dialog.BaseDialog implements View.OnClickListener {
-    private View view = this.activity.inflate(2130903130);
+    private View view = this.manager.findView(2130903130);
     private EditText accountInput;
     private EditText passwordInput;
     private EditText confirmInput;
@@ -18,7 +18,7 @@ public final class RegisterPage extends com.torlerel.ball.ui.dialog.BaseDialog i
         this.listener = listener;
 
         TextView textView = (TextView) this.view.findViewById(2131427949);
-        textView.setText(this.activity.getResources().getString(2131099908));
+        textView.setText(this.manager.getResources().getString(2131099908));
 
         this.accountInput = (EditText) this.view.findViewById(2131427745);
         this.passwordInput = (EditText) this.view.findViewById(2131427748);
@@ -43,27 +43,27 @@ public final class RegisterPage extends com.torlerel.ball.ui.dialog.BaseDialog i
 
             boolean isAccountEmpty = account == null || account.trim().length() == 0;
             if (isAccountEmpty) {
-                GameContext.getController().showToast(this.activity.getResources().getString(2131099914));
+                GameContext.getController().showToast(this.manager.getResources().getString(2131099914));
                 this.accountInput.requestFocus();
                 return;
             }
 
             boolean isPasswordEmpty = password == null || password.trim().length() == 0;
             if (isPasswordEmpty) {
-                GameContext.getController().showToast(this.activity.getResources().getString(2131099915));
+                GameContext.getController().showToast(this.manager.getResources().getString(2131099915));
                 this.passwordInput.requestFocus();
                 return;
             }
 
             boolean isConfirmEmpty = confirm == null || confirm.trim().length() == 0;
             if (isConfirmEmpty) {
-                GameContext.getController().showToast(this.activity.getResources().getString(2131099916));
+                GameContext.getController().showToast(this.manager.getResources().getString(2131099916));
                 this.confirmInput.requestFocus();
                 return;
             }
 
             if (!password.equals(confirm)) {
-                GameContext.getController().showToast(this.activity.getResources().getString(2131099917));
+                GameContext.getController().showToast(this.manager.getResources().getString(2131099917));
                 this.passwordInput.requestFocus();
                 return;
             }
@@ -71,21 +71,21 @@ public final class RegisterPage extends com.torlerel.ball.ui.dialog.BaseDialog i
             if (account.length() >= 6 && account.length() <= 12) {
                 if (password.length() >= 6 && password.length() <= 12) {
                     if (!Validator.isAlphanumeric(account)) {
-                        GameContext.getController().showToast(this.activity.getResources().getString(2131099925));
+                        GameContext.getController().showToast(this.manager.getResources().getString(2131099925));
                         this.accountInput.requestFocus();
                     } else if (!Validator.isAlphanumeric(password)) {
-                        GameContext.getController().showToast(this.activity.getResources().getString(2131099926));
+                        GameContext.getController().showToast(this.manager.getResources().getString(2131099926));
                         this.passwordInput.requestFocus();
                     } else {
                         RegisterTask registerTask = new RegisterTask(this, account, password);
                         registerTask.start2();
                     }
                 } else {
-                    GameContext.getController().showToast(this.activity.getResources().getString(2131099918));
+                    GameContext.getController().showToast(this.manager.getResources().getString(2131099918));
                     this.passwordInput.requestFocus();
                 }
             } else {
-                GameContext.getController().showToast(this.activity.getResources().getString(2131099920));
+                GameContext.getController().showToast(this.manager.getResources().getString(2131099920));
                 this.accountInput.requestFocus();
             }
         }

@@ -16,13 +16,13 @@ final class RegisterTask extends com.torlerel.ball.task.BaseTask {
     @Override
     protected final void doInBackground() throws com.torlerel.ball.error.ServerException {
         com.torlerel.ballui.facade.BallFacade cached = com.torlerel.ballui.facade.BallFacade.getInstance();
-        cached.sendNamedPair(this.account, this.password, this);
+        cached.deviceLogin(this.account, this.password, this);
     }
 
     @Override
     protected final void onSuccess() {
-        PrefsHelper.putString("torlerel_basketball_account", this.account);
-        PrefsHelper.putString("torlerel_basketball_password", this.password);
+        PrefsHelper.putString2("torlerel_basketball_account", this.account);
+        PrefsHelper.putString2("torlerel_basketball_password", this.password);
         this.page.cancelDialog();
         LoginPage loginPage = new LoginPage(this.page.listener);
         loginPage.show();

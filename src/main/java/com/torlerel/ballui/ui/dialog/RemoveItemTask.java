@@ -25,7 +25,7 @@ final class RemoveItemTask extends BaseTask {
 
 	@Override
 	protected final void doInBackground() throws ServerException {
-		BallFacade.getInstance().pushPair(GameState.wallet.getId(), this.itemId,this);
+		BallFacade.getInstance().claim(GameState.wallet.getUserId(), this.itemId,this);
 	}
 
 	@Override
@@ -33,10 +33,10 @@ final class RemoveItemTask extends BaseTask {
 		// Local state changes only after the server call succeeds; then the screen and this
 		// dialog's buttons refresh.
 		GameState.removeItem(this.itemId);
-		GameContext.getController().refresh();
+		GameContext.getController().dismissPopup();
 		// A missing string resource skips only the toast; refreshButtons still runs.
 		try {
-			ItemEntry itemEntry = ConfigRegistry.objectCache.get(this.itemId);
+			ItemEntry itemEntry = ConfigRegistry.objectCache.getCached(this.itemId);
 			GameContext.getController().showToast(
 					GameContext.getController().getResources()
 							.getString(2131100116)
@@ -49,12 +49,12 @@ final class RemoveItemTask extends BaseTask {
 
 	@Override
 	protected final String getTag() {
-		return this.owner.activity.getResources().getString(
+		return this.owner.manager.getResources().getString(
 				2131100288);
 	}
 
 	@Override
 	protected final String getTitle() {
-		return this.owner.activity.getResources().getString(2131100093);
+		return this.owner.manager.getResources().getString(2131100093);
 	}
 }

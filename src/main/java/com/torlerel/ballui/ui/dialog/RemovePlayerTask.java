@@ -6,7 +6,7 @@ import com.torlerel.ball.task.BaseTask;
 import com.torlerel.ballui.R;
 import com.torlerel.ballui.facade.BallFacade;
 import com.torlerel.ballui.data.GameState;
-import com.torlerel.ballui.data.MailMessage;
+import com.torlerel.ballui.data.TimedMessage;
 
 /**
  * Deletes a message on the server, then removes matching ids from GameState.messages.
@@ -24,7 +24,7 @@ final class RemovePlayerTask extends BaseTask
     protected void doInBackground()
         throws ServerException
     {
-        BallFacade.getInstance().queryPair(GameState.wallet.getUserId(), playerId, this);
+        BallFacade.getInstance().joinTeam(GameState.wallet.getUserId(), playerId, this);
     }
 
     protected void onSuccess()
@@ -39,10 +39,10 @@ final class RemovePlayerTask extends BaseTask
             if(i >= GameState.messages.size())
             {
                 page.adapter.setSelectedPosition(-1);
-                page.activity.showToast(page.activity.getResources().getString(R.string.toast_delmail));
+                page.manager.showToast(page.manager.getResources().getString(R.string.toast_delmail));
                 return;
             }
-            if(((MailMessage)GameState.messages.get(i)).getId() == playerId)
+            if(((TimedMessage)GameState.messages.get(i)).getId() == playerId)
             {
                 GameState.messages.remove(i);
                 page.adapter.notifyDataSetChanged();
@@ -53,12 +53,12 @@ final class RemovePlayerTask extends BaseTask
 
     protected String getTag()
     {
-        return GameContext.getController().getActivity().getResources().getString(R.string.tag_delmail);
+        return GameContext.getController().getContext().getResources().getString(R.string.tag_delmail);
     }
 
     protected String getTitle()
     {
-        return GameContext.getController().getActivity().getResources().getString(R.string.toast_delayedmail);
+        return GameContext.getController().getContext().getResources().getString(R.string.toast_delayedmail);
     }
 
     final SquadPage page;

@@ -19,14 +19,14 @@ import com.torlerel.ballui.data.ItemEntry;
 public final class RenameDialog extends BaseDialog implements View.OnClickListener {
 
 	// 根布局
-	private View rootView = this.host.inflate(R.layout.dialog_player_name);
+	private View rootView = this.manager.findView(R.layout.dialog_player_name);
 
 	private EditText nameInput;
 
 	public RenameDialog() {
 
 		// 设置标题
-		ViewUtils.setContentById(this.rootView, R.id.dp_tv_title, this.host
+		ViewUtils.setContentById(this.rootView, R.id.dp_tv_title, this.manager
 				.getResources().getString(R.string.txt_set_rename));
 
 		// 录入框
@@ -55,7 +55,7 @@ public final class RenameDialog extends BaseDialog implements View.OnClickListen
 		String name = this.nameInput.getText().toString().trim();
 
 		if (name != null == false || name.trim().length() == 0) {
-			this.host.showToast(this.host.getResources().getString(
+			this.manager.showToast(this.manager.getResources().getString(
 					R.string.player_name_not_empty));
 
 		} else {
@@ -79,7 +79,7 @@ public final class RenameDialog extends BaseDialog implements View.OnClickListen
 			}
 
 			// 和旧昵称不同
-			if (!name.equals(GameState.wallet.getNickname())) {
+			if (!name.equals(GameState.wallet.getName())) {
 
 				// 和其他角色名不能同名
 				for (int i = 0; i < GameState.items.size(); i++) {
@@ -87,10 +87,10 @@ public final class RenameDialog extends BaseDialog implements View.OnClickListen
 					// Ids with no cached entry are skipped.
 					int itemId = ((ItemEntry) GameState.items.get(i)).getId();
 					ItemEntry item = ConfigRegistry.objectCache
-							.findById(itemId);
+							.getCached(itemId);
 					if (item != null && item.getName().equals(name)) {
 						// 当前name已存在,则请输入一个不存在的角色名
-						this.host.showToast(this.host.getResources().getString(
+						this.manager.showToast(this.manager.getResources().getString(
 								R.string.already_exists_team_name));
 						return;
 					}
@@ -101,7 +101,7 @@ public final class RenameDialog extends BaseDialog implements View.OnClickListen
 
 			} else {
 				// The name equals the current nickname, so no request is sent.
-				host.showToast(host.getResources().getString(
+				manager.showToast(manager.getResources().getString(
 						R.string.already_using_this_role_name));
 			}
 

@@ -17,14 +17,14 @@ final class ResetPasswordTask extends BaseTask {
     @Override
     protected final void doInBackground() throws com.torlerel.ball.error.ServerException {
         com.torlerel.ballui.facade.BallFacade client = com.torlerel.ballui.facade.BallFacade.getInstance();
-        client.sendNamedPairShort(this.account, this.page.newPassword, this.page.code, this);
+        client.loginWithType(this.account, this.page.newPassword, this.page.code, this);
     }
 
     @Override
     protected final void onSuccess() {
-        PrefsHelper.putString("torlerel_basketball_account", this.account);
-        PrefsHelper.putString("torlerel_basketball_password", this.page.newPassword);
-        this.page.activity.showAlert("重置密码成功", true, new ResetDoneCallback(this));
+        PrefsHelper.putString2("torlerel_basketball_account", this.account);
+        PrefsHelper.putString2("torlerel_basketball_password", this.page.newPassword);
+        this.page.manager.showConfirm("重置密码成功", true, new ResetDoneCallback(this));
     }
 
     @Override

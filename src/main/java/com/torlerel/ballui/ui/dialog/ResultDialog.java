@@ -60,8 +60,8 @@ public final class ResultDialog extends BaseDialog {
     public ResultDialog() {
         // The custom AlertDialog handles touches, so a tap dismisses only once finished is true.
         // Background dismiss is also disabled.
-        this.dialog = new DismissDialog(ResultDialog.this, activity.getContext());
-        root = GameContext.getController().inflate(R.layout.everyday_get_dialog);
+        this.dialog = new DismissDialog(ResultDialog.this, manager.getContext());
+        root = GameContext.getController().findView(R.layout.everyday_get_dialog);
         // Alpha 160 out of 255 leaves the background about 63% opaque.
         root.getBackground().setAlpha(160);
         tick = 0;
@@ -87,7 +87,7 @@ public final class ResultDialog extends BaseDialog {
         handler = new Handler();
         tickRunnable = new ResultTicker2(this);
         expBar = new RotatingView(root.getContext(),
-                activity.loadDrawable(R.drawable.everyday_get_exp_bar), 1, 1);
+                manager.getDrawableById(R.drawable.everyday_get_exp_bar), 1, 1);
         final ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-2, -2);
         ((ViewGroup) root.findViewById(R.id.exp_bar)).addView(expBar, params);
     }
@@ -155,7 +155,7 @@ public final class ResultDialog extends BaseDialog {
     }
 
     @Override
-    protected boolean supportBackgroundDismiss() {
+    protected boolean isBackDismissible() {
         return false;
     }
 }

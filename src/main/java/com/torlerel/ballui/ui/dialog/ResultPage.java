@@ -5,7 +5,7 @@ import android.view.View;
 import com.torlerel.ball.ui.dialog.BaseDialog;
 import com.torlerel.ball.util.ViewUtils;
 import com.torlerel.ballui.R;
-import com.torlerel.ballui.data.MatchStats;
+import com.torlerel.ballui.data.BattleCounters;
 
 public final class ResultPage extends BaseDialog {
 
@@ -29,13 +29,13 @@ public final class ResultPage extends BaseDialog {
 			R.id.second_count2, R.id.second_count3, R.id.second_count4 };
 	private int[] thirdStatIds = { R.id.third_count, R.id.third_count1,
 			R.id.third_count2, R.id.third_count3, R.id.third_count4 };
-	View rootView = activity.inflate(R.layout.dg_pl);
-	private MatchStats[] stats;
+	View rootView = manager.findView(R.layout.dg_pl);
+	private BattleCounters[] stats;
 	ResultTicker ticker;
 
 	final void refreshStats() {
 		for (int i = 0; i < stats.length; i++) {
-			MatchStats stat = stats[i];
+			BattleCounters stat = stats[i];
 			// Overall equals offense plus pass. For example, 4 strikes and 3 hits give offense 8,
 			// pass 9 and overall 17.
 			ViewUtils.setContentById(rootView, overallIds[i],
@@ -58,7 +58,7 @@ public final class ResultPage extends BaseDialog {
 	 * The view is shown with current stats. ResultTicker then redraws every 2000 ms until
 	 * cancelDialog runs.
 	 */
-	public void showResult(String[] texts, MatchStats[] matchStats) {
+	public void showResult(String[] texts, BattleCounters[] matchStats) {
 		this.stats = matchStats;
 		for (int i = 0; i < this.rowIds.length; i++) {
 			ViewUtils.setContentById(rootView, rowIds[i], texts[i]);

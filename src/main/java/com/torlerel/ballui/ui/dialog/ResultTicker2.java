@@ -42,23 +42,23 @@ final class ResultTicker2 implements Runnable {
             // at tick 7 adds 17. Tick 20 adds the exact stepValue, so truncation cannot leave the
             // bar short.
             if (resultDialog.tick < 20) {
-                exp = resultDialog.unit.getItem().getExp()
+                exp = resultDialog.unit.getItem().getCost()
                         + (int) (((double) resultDialog.stepValue / 20.0D) * resultDialog.tick);
             } else {
-                exp = resultDialog.unit.getItem().getExp() + resultDialog.stepValue;
+                exp = resultDialog.unit.getItem().getCost() + resultDialog.stepValue;
             }
-            short level = ConfigRegistry.everydayGetRecords.levelFor(exp, rarity);
+            short level = ConfigRegistry.playerEquipLevelTable.findLevelForExp(exp, rarity);
             ViewUtils.setContent(
                     (View) resultDialog.nameText,
                     (Object) (GameContext.getController().getResources()
                             .getString(R.string.everyday_get_level) + level));
             // Progress counts from the previous level's threshold. Level 1 uses raw experience.
             int progress = level != 1 ? exp
-                    - ConfigRegistry.everydayGetRecords.entry((short) (level - 1)).threshold(rarity) : exp;
+                    - ConfigRegistry.playerEquipLevelTable.getRecord((short) (level - 1)).getMaxOfKind(rarity) : exp;
             // Percent of the current level's capacity, truncated. For example, progress 30 with
             // capacity 120 gives 25%.
             int pct = (int) ((progress * 1.0D
-                    / ConfigRegistry.everydayGetRecords.entry(level).capacity(rarity)) * 100.0D);
+                    / ConfigRegistry.playerEquipLevelTable.getRecord(level).getMinOfKind(rarity)) * 100.0D);
             resultDialog.progressBar.setProgress(pct);
             resultDialog.percentText.setText(pct + "%");
             resultDialog.handler.postDelayed(resultDialog.tickRunnable, 50L);
@@ -69,8 +69,8 @@ final class ResultTicker2 implements Runnable {
             List attributes = null;
             // Attributes are passed only when the player's list contains this slot. Otherwise
             // computeStats gets null.
-            if (GameState.player.getAttributes().contains(slot)) {
-                attributes = (List) GameState.player.getGold().get(playerCard.getType());
+            if (GameState.player.getEntries().contains(slot)) {
+                attributes = (List) GameState.player.getEntryLists().get(playerCard.getType());
             }
 
             // Computed before experience and level change, so these texts show the values from
@@ -82,9 +82,9 @@ final class ResultTicker2 implements Runnable {
             ((TextView) rootView.findViewById(R.id.player_crit)).setText(stats.getBottom() + "");
             int oldLevel = resultDialog.playerCard.getLevel();
             // The gain is written into the card here, once, at tick 21.
-            resultDialog.playerCard.setExp(resultDialog.playerCard.getExp() + resultDialog.stepValue);
-            resultDialog.playerCard.setLevel(ConfigRegistry.everydayGetRecords
-                    .levelFor(resultDialog.playerCard.getExp(), resultDialog.playerCard.getRarity2()));
+            resultDialog.playerCard.setCost(resultDialog.playerCard.getCost() + resultDialog.stepValue);
+            resultDialog.playerCard.setLevel(ConfigRegistry.playerEquipLevelTable
+                    .findLevelForExp(resultDialog.playerCard.getCost(), resultDialog.playerCard.getRarity2()));
 
             TextView levelText1 = (TextView) rootView.findViewById(R.id.player_hp_level);
             TextView levelText2 = (TextView) rootView.findViewById(R.id.player_atk_level);
@@ -97,10 +97,10 @@ final class ResultTicker2 implements Runnable {
                 levelText3.setTextColor(Color.RED);
                 levelText4.setTextColor(Color.RED);
             } else {
-                levelText1.setTextColor(resultDialog.activity.getResources().getColor(R.drawable.white));
-                levelText2.setTextColor(resultDialog.activity.getResources().getColor(R.drawable.white));
-                levelText3.setTextColor(resultDialog.activity.getResources().getColor(R.drawable.white));
-                levelText4.setTextColor(resultDialog.activity.getResources().getColor(R.drawable.white));
+                levelText1.setTextColor(resultDialog.manager.getResources().getColor(R.drawable.white));
+                levelText2.setTextColor(resultDialog.manager.getResources().getColor(R.drawable.white));
+                levelText3.setTextColor(resultDialog.manager.getResources().getColor(R.drawable.white));
+                levelText4.setTextColor(resultDialog.manager.getResources().getColor(R.drawable.white));
             }
 
             // Computed after the level update, so the *_level texts show the values after the
@@ -119,27 +119,27 @@ final class ResultTicker2 implements Runnable {
         } else {
             // Bonus is baseValue * 0.15 * level, truncated, and is taken before the update. For
             // example, base 40 at level 3 gives 18 and is shown as "+58".
-            int oldLevel = (int) (resultDialog.equipment.getBaseValue() * 0.15F
+            int oldLevel = (int) (resultDialog.equipment.getLevel() * 0.15F
                     * resultDialog.unit.getItem().getLevel());
             ViewUtils.setContent(
                     (View) resultDialog.levelText,
                     (Object) (resultDialog.equipment.getName() + "+"
-                            + (oldLevel + resultDialog.equipment.getBaseValue())));
+                            + (oldLevel + resultDialog.equipment.getLevel())));
             int level = resultDialog.equipment.getLevel();
-            resultDialog.equipment.setExp(resultDialog.equipment.getExp() + resultDialog.stepValue);
-            resultDialog.equipment.setLevel(ConfigRegistry.everydayGetRecords
-                    .levelFor(resultDialog.equipment.getExp(), resultDialog.equipment.getQuality()));
+            resultDialog.equipment.setCost(resultDialog.equipment.getCost() + resultDialog.stepValue);
+            resultDialog.equipment.setLevel(ConfigRegistry.playerEquipLevelTable
+                    .findLevelForExp(resultDialog.equipment.getCost(), resultDialog.equipment.getQuality()));
             // Same formula, evaluated after the level update.
-            int addedHp = (int) (resultDialog.equipment.getBaseValue() * 0.15F
+            int addedHp = (int) (resultDialog.equipment.getLevel() * 0.15F
                     * resultDialog.unit.getItem().getLevel());
             if (level != resultDialog.equipment.getLevel()) {
                 resultDialog.hpText.setTextColor(Color.RED);
             } else {
-                resultDialog.hpText.setTextColor(resultDialog.activity.getResources()
+                resultDialog.hpText.setTextColor(resultDialog.manager.getResources()
                         .getColor(R.drawable.white));
             }
             ViewUtils.setContent((View) resultDialog.hpText,
-                    (Object) ("" + (addedHp + resultDialog.equipment.getBaseValue())));
+                    (Object) ("" + (addedHp + resultDialog.equipment.getLevel())));
             ViewUtils.show(resultDialog.singleCell);
             View cell = resultDialog.root.findViewById(R.id.equip_level_cell);
             ViewUtils.show(cell);

@@ -18,8 +18,8 @@ public final class RetrievePasswordPage extends com.torlerel.ball.ui.dialog.Base
 
     public RetrievePasswordPage(com.torlerel.ball.image.Callback listener) {
         this.listener = listener;
-        this.view = this.activity.inflate(layoutId);
-        com.torlerel.ball.util.ViewUtils.setContent((View) view.findViewById(2131427949), (Object) this.activity.getResources().getString(2131100308));
+        this.view = this.manager.findView(layoutId);
+        com.torlerel.ball.util.ViewUtils.setContent((View) view.findViewById(2131427949), (Object) this.manager.getResources().getString(2131100308));
         this.view.findViewById(2131427465).setOnClickListener(this);
         this.codeInput = (EditText) this.view.findViewById(2131427466);
         this.view.findViewById(2131427467).setOnClickListener(this);
@@ -39,7 +39,7 @@ public final class RetrievePasswordPage extends com.torlerel.ball.ui.dialog.Base
                 SendCodeTask sendCodeTask = new SendCodeTask(this);
                 sendCodeTask.start2();
             } else {
-                this.activity.showToast(this.activity.getResources().getString(2131100323));
+                this.manager.showToast(this.manager.getResources().getString(2131100323));
             }
         }
 
@@ -52,22 +52,22 @@ public final class RetrievePasswordPage extends com.torlerel.ball.ui.dialog.Base
 
             boolean isCodeEmpty = codeText == null || codeText.trim().length() == 0;
             if (isCodeEmpty) {
-                this.activity.showToast(this.activity.getResources().getString(2131100321));
+                this.manager.showToast(this.manager.getResources().getString(2131100321));
                 codeEdit.requestFocus();
             } else {
                 boolean isPasswordEmpty = this.newPassword == null || this.newPassword.trim().length() == 0;
                 if (isPasswordEmpty) {
-                    this.activity.showToast(this.activity.getResources().getString(2131100319));
+                    this.manager.showToast(this.manager.getResources().getString(2131100319));
                     passwordEdit.requestFocus();
                 } else if (this.newPassword.length() >= 6 && this.newPassword.length() <= 12) {
                     if (!Validator.isAlphanumeric(this.newPassword)) {
-                        GameContext.getController().showToast(this.activity.getResources().getString(2131099926));
+                        GameContext.getController().showToast(this.manager.getResources().getString(2131099926));
                         passwordEdit.requestFocus();
                     } else {
                         String phoneRetrieve = Prefs.getString("phone_retrieve");
                         boolean isRetrieveEmpty = phoneRetrieve == null || phoneRetrieve.trim().length() == 0;
                         if (isRetrieveEmpty) {
-                            this.activity.showToast(this.activity.getResources().getString(2131100322));
+                            this.manager.showToast(this.manager.getResources().getString(2131100322));
                         } else {
                             this.code = Short.parseShort(codeText);
                             ResetPasswordTask resetPasswordTask = new ResetPasswordTask(this);
@@ -75,7 +75,7 @@ public final class RetrievePasswordPage extends com.torlerel.ball.ui.dialog.Base
                         }
                     }
                 } else {
-                    GameContext.getController().showToast(this.activity.getResources().getString(2131099918));
+                    GameContext.getController().showToast(this.manager.getResources().getString(2131099918));
                     passwordEdit.requestFocus();
                 }
             }

@@ -28,7 +28,7 @@ public final class RewardPage extends BaseDialog implements View.OnClickListener
 
 	public RewardPage()
 	{
-		this.root = activity.findView(R.layout.rewards_show);
+		this.root = manager.findView(R.layout.rewards_show);
 		this.container = (LinearLayout) root.findViewById(R.id.rewards_container);
 		this.root.findViewById(R.id.light).setOnClickListener(this);
 		this.rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -37,10 +37,10 @@ public final class RewardPage extends BaseDialog implements View.OnClickListener
 	public void refresh()
 	{
 		this.container.removeAllViews();
-		List packets = ConfigRegistry.teamTable.getAll();
+		List packets = ConfigRegistry.loginRewardTable.getAllRewards();
 		
 		// position of the reward that can be claimed next, wrapping past the last one
-		int id = GameState.extra.isClaimed() ? GameState.extra.getClaimedCount() : GameState.extra.getClaimedCount() + 1;
+		int id = GameState.extra.isFlag() ? GameState.extra.getLevel() : GameState.extra.getLevel() + 1;
 		
 		id = id%(packets.size() + 1);
 		
@@ -48,9 +48,9 @@ public final class RewardPage extends BaseDialog implements View.OnClickListener
 		{
 			Team group = (Team) packets.get(i);
 			
-			View row = activity.findView(R.layout.reward_row);
+			View row = manager.findView(R.layout.reward_row);
 			
-			if (i < GameState.extra.getClaimedCount())
+			if (i < GameState.extra.getLevel())
 			{
 				ViewUtils.showById(row, R.id.done);
 				ImageFilters.clearBackgroundFilter(row.findViewById(R.id.mark));
@@ -76,14 +76,14 @@ public final class RewardPage extends BaseDialog implements View.OnClickListener
 			
 			for (AssetType asset : (List<AssetType>) group.getMembers())
 			{
-				LinearLayout img = new LinearLayout(activity.getContext());
+				LinearLayout img = new LinearLayout(manager.getContext());
 				LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) (30 * GameContext.textScale), (int) (30 * GameContext.textScale));
 			
-				ImageView icon = new ImageView(activity.getContext());
+				ImageView icon = new ImageView(manager.getContext());
 				CardViews.setImageValue(icon, asset.getIconRes());
 				img.addView(icon, layoutParams);
 				
-				TextView count = new TextView(activity.getContext());
+				TextView count = new TextView(manager.getContext());
 				count.setTextSize(12);
 				count.setGravity(Gravity.CENTER_VERTICAL);
 				ViewUtils.setContent(count, asset.getCount());
@@ -122,7 +122,7 @@ public final class RewardPage extends BaseDialog implements View.OnClickListener
 		{
 			case R.id.light:
 				
-				if (!GameState.extra.isClaimed())
+				if (!GameState.extra.isFlag())
 				{
 					new ClaimTask(this).start2();
 				}

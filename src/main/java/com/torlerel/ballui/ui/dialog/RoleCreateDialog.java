@@ -36,7 +36,7 @@ public final class RoleCreateDialog extends BaseController implements
 	 * entries in the same order.
 	 */
 	private static final int[] itemIds = ConfigRegistry.comConfig
-			.resolveIds(new int[] { 1, 2, 3, 4, 5 });
+			.getValues(new int[] { 1, 2, 3, 4, 5 });
 	// 根View
 	private View rootView;
 	// 选项卡按钮
@@ -65,7 +65,7 @@ public final class RoleCreateDialog extends BaseController implements
 	// 初始化手动创建角色界面
 	@Override
 	protected final void init() {
-		rootView = manager.inflate(R.layout.role_creation_panel);
+		rootView = manager.findView(R.layout.role_creation_panel);
 		tabButtons = new ImageButton[5];
 
 		tabButtons[0] = ((ImageButton) rootView
@@ -177,7 +177,7 @@ public final class RoleCreateDialog extends BaseController implements
 
 		// 取出选中模板的数据
 		CardTemplate localCardTemplate = ConfigRegistry.playerTable
-				.getById(itemIds[paramInt]);
+				.getRecord(itemIds[paramInt]);
 
 		// 设置摘要（编号、类型）
 		ViewUtils.setContent(
@@ -185,7 +185,7 @@ public final class RoleCreateDialog extends BaseController implements
 				GameContext.getController().getContext().getResources()
 						.getString(R.string.num)
 						+ ":"
-						+ localCardTemplate.getCode()
+						+ localCardTemplate.getId()
 						+ "\t\t"
 						+ GameContext.getController().getContext()
 								.getResources().getString(R.string.type)
@@ -294,7 +294,7 @@ public final class RoleCreateDialog extends BaseController implements
 				boolean isContent = true;
 				// Plain substring match: a name is rejected if any table entry appears anywhere
 				// inside it.
-				for (TextItem textItem : ConfigRegistry.sensitiveWordTable.getAll()) {
+				for (TextItem textItem : ConfigRegistry.filterWordTable.getAll()) {
 					if (str.indexOf(textItem.getText()) != -1) {
 						isContent = false;
 						break;

@@ -32,7 +32,7 @@ final class SellTask extends BaseTask
     protected void doInBackground()
         throws ServerException
     {
-        BallFacade.getInstance().pushPairShort(GameState.wallet.getUserId(), playerId, action, this);
+        BallFacade.getInstance().sendScore(GameState.wallet.getUserId(), playerId, action, this);
     }
 
     protected void onSuccess()
@@ -54,12 +54,12 @@ final class SellTask extends BaseTask
 
     protected String getTag()
     {
-        return page.activity.getResources().getString(R.string.tag_sellmail);
+        return page.manager.getResources().getString(R.string.tag_sellmail);
     }
 
     protected String getTitle()
     {
-        return page.activity.getResources().getString(R.string.toast_sellmail);
+        return page.manager.getResources().getString(R.string.toast_sellmail);
     }
 
     final SquadPage page;

@@ -28,7 +28,7 @@ final class SendMessageTask extends BaseTask {
 		// Banned words are masked before sending, and the masked text is what gets stored in local
 		// history.
 		this.content = TextHelper.maskBannedWords(this.content);
-		BallFacade.getInstance().sendShortIntString(GameState.wallet.getUserId(), this.messageType,
+		BallFacade.getInstance().sendRecord(GameState.wallet.getUserId(), this.messageType,
 				this.targetId, this.content, this);
 	} 
 
@@ -38,21 +38,21 @@ final class SendMessageTask extends BaseTask {
 		// refreshMessages.
 		if (this.messageType == 2) {
 			Setting setting = new Setting();
-			setting.setType(this.messageType);
-			setting.setContent(this.content);
-			setting.setSenderId(GameState.wallet.getUserId());
-			setting.setSenderName(GameState.wallet.getName());
-			setting.setSenderLevel(GameState.player.getLevel());
-			setting.setReceiverId(this.targetId);
+			setting.setIndex(this.messageType);
+			setting.setLabel(this.content);
+			setting.setMin(GameState.wallet.getUserId());
+			setting.setTag(GameState.wallet.getName());
+			setting.setStep(GameState.player.getLevel());
+			setting.setMax(this.targetId);
 			// A zero target gets an empty receiver name. Any other target takes the name of the
 			// friend selected when the send succeeds.
 			if (this.targetId != 0) {
-				setting.setReceiverName(this.page.selectedPlayer.getName());
+				setting.setUnit(this.page.selectedPlayer.getName());
 			} else {
-				setting.setReceiverName("");
+				setting.setUnit("");
 			} 
 			GameState.chatHistory.add(setting);
-			GameContext.getController().onChatUpdated();
+			GameContext.getController().onBack();
 		} 
 		this.page.refreshMessages();
 		// The input is cleared only on success, so a failed send keeps the typed text.
@@ -61,12 +61,12 @@ final class SendMessageTask extends BaseTask {
 
 	@Override
 	protected final String getTag() {
-		return this.page.activity.getResources().getString(R.string.request_send_message);
+		return this.page.manager.getResources().getString(R.string.request_send_message);
 	} 
 
 	@Override
 	protected final String getTitle() {
-		return this.page.activity.getResources().getString(R.string.request_send_message_to_friend);
+		return this.page.manager.getResources().getString(R.string.request_send_message_to_friend);
 	}  
 
 }

@@ -28,8 +28,8 @@ final class SendMessageTask2 extends BaseTask {
 		// Masking happens before sending, so the server and the local history both get the masked
 		// text.
 		this.content = TextHelper.maskBannedWords(this.content);
-		BallFacade.getInstance().sendShortIntString(
-				GameState.wallet.getId(), this.mode, this.replyToId,
+		BallFacade.getInstance().sendRecord(
+				GameState.wallet.getUserId(), this.mode, this.replyToId,
 				this.content,this);
 	}
 
@@ -40,8 +40,8 @@ final class SendMessageTask2 extends BaseTask {
 			Setting setting = new Setting();
 			setting.setIndex(this.mode);
 			setting.setLabel(this.content);
-			setting.setMin(GameState.wallet.getId());
-			setting.setMax(GameState.wallet.getName());
+			setting.setMin(GameState.wallet.getUserId());
+			setting.setTag(GameState.wallet.getName());
 			setting.setStep(GameState.player.getLevel());
 			setting.setMax(this.replyToId);
 			if (this.replyToId != 0) {
@@ -50,7 +50,7 @@ final class SendMessageTask2 extends BaseTask {
 				setting.setUnit("");
 			}
 			GameState.chatHistory.add(setting);
-			GameContext.getController().refreshChat();
+			GameContext.getController().onBack();
 		}
 		// The input is cleared only on success, so a failed send keeps the typed text.
 		this.owner.inputEdit.setText("");
@@ -58,13 +58,13 @@ final class SendMessageTask2 extends BaseTask {
 
 	@Override
 	protected final String getTag() {
-		return this.owner.activity.getResources().getString(
+		return this.owner.manager.getResources().getString(
 				2131100108);
 	}
 
 	@Override
 	protected final String getTitle() {
-		return this.owner.activity.getResources().getString(
+		return this.owner.manager.getResources().getString(
 				2131100109);
 	}
 }

@@ -46,8 +46,8 @@ public final class ServerListDialog extends BaseDialog implements View.OnClickLi
 
 	public ServerListDialog(Callback paramCallback) {
 		this.listener = paramCallback;
-		this.rootView = this.host.inflate(R.layout.server_list_dialog);
-		((TextView) this.rootView.findViewById(R.id.dp_tv_title)).setText(this.host.getResources().getString(R.string.server_list));
+		this.rootView = this.manager.findView(R.layout.server_list_dialog);
+		((TextView) this.rootView.findViewById(R.id.dp_tv_title)).setText(this.manager.getResources().getString(R.string.server_list));
 
 		this.rootView.findViewById(R.id.title_button).setOnClickListener(this);
 
@@ -93,7 +93,7 @@ public final class ServerListDialog extends BaseDialog implements View.OnClickLi
 
 	public final void show() {
 		showWithView(this.rootView);
-		this.homeScreen = ((LoadingPage) GameContext.getScreen("home", MainActivity.class));
+		this.homeScreen = ((LoadingPage) GameContext.readField("home", MainActivity.class));
 		this.homeScreen.hideProgressBar();
 		this.adapter.clearItems();
 
@@ -148,7 +148,7 @@ public final class ServerListDialog extends BaseDialog implements View.OnClickLi
 							PrefsHelper.putInt2("port", hero.getLevel());
 							PrefsHelper.putString2("server_name", hero.getIconPath());
 						}
-						BallFacade.getInstance().sendNamedInt(hero.getName(), hero.getLevel());
+						BallFacade.getInstance().connectTo(hero.getName(), hero.getLevel());
 
 					} catch (ServerException localServerException) {
 						localServerException.printStackTrace();
@@ -178,7 +178,7 @@ public final class ServerListDialog extends BaseDialog implements View.OnClickLi
 					PrefsHelper.putInt2("port", hero.getLevel());
 					PrefsHelper.putString2("server_name", hero.getIconPath());
 				}
-				BallFacade.getInstance().sendNamedInt(hero.getName(), hero.getLevel());
+				BallFacade.getInstance().connectTo(hero.getName(), hero.getLevel());
 
 			} catch (ServerException localServerException) {
 

@@ -17,7 +17,7 @@ final class SessionTask extends BaseTask {
 
     @Override
     protected final void doInBackground() throws ServerException {
-        BallFacade.getInstance().removeOne(GameState.wallet.getSlot(), this);
+        BallFacade.getInstance().requestStatus(GameState.wallet.getUserId(), this);
     }
 
     @Override
@@ -26,11 +26,11 @@ final class SessionTask extends BaseTask {
 
     @Override
     protected final String getTag() {
-        return page.HostActivity.getResources().getString(R.string.network_error);
+        return page.manager.getResources().getString(R.string.network_error);
     }
 
     @Override
     protected final String getTitle() {
-        return page.HostActivity.getResources().getString(R.string.loading);
+        return page.manager.getResources().getString(R.string.loading);
     }
 }

@@ -16,13 +16,13 @@ import com.torlerel.ballui.R;
  */
 public final class SettingsPanel extends BaseDialog implements OnClickListener {
 
-    private View root = activity.inflate(R.layout.setting_dialog);
+    private View root = manager.findView(R.layout.setting_dialog);
     private Button soundButton;
     private Button vibrateButton;
 
     public SettingsPanel() {
         ((TextView) root.findViewById(R.id.title))
-                .setText(activity.getResources().getString(R.string.setting_dialog_title));
+                .setText(manager.getResources().getString(R.string.setting_dialog_title));
         root.findViewById(R.id.button).setOnClickListener(this);
         soundButton = (Button) root.findViewById(R.id.sound_button);
         soundButton.setOnClickListener(this);

@@ -42,17 +42,17 @@ public final class SquadPage extends BaseDialog implements OnClickListener, OnIt
 	private ImageButton dismissButton;
 	private ListView listView;
 	
-	com.torlerel.ballui.data.MailMessage selectedItem;
-	com.torlerel.ballui.ui.adapter.MailListAdapter adapter;
+	com.torlerel.ballui.data.TimedMessage selectedItem;
+	com.torlerel.ballui.ui.adapter.RankAdapter adapter;
 	/**
-	 * Field initializers run after the BaseDialog constructor, so activity is already usable here,
+	 * Field initializers run after the BaseDialog constructor, so manager is already usable here,
 	 * and rootView exists before the constructor body runs.
 	 */
-	private View rootView = activity.inflate(R.layout.dg_medle);
+	private View rootView = manager.findView(R.layout.dg_medle);
 
 	public SquadPage() {
 		ViewUtils.setContentById(rootView, R.id.btn_title,
-				GameContext.getController().getActivity().getResources().getString(R.string.msg));
+				GameContext.getController().getContext().getResources().getString(R.string.msg));
 		this.statsContainer = (LinearLayout) rootView.findViewById(R.id.sb);
 		this.nameText = (TextView) rootView.findViewById(R.id.msg_name);
 		this.levelText = (TextView) rootView.findViewById(R.id.msg_type);
@@ -70,7 +70,7 @@ public final class SquadPage extends BaseDialog implements OnClickListener, OnIt
 		this.dismissButton.setOnClickListener(this);
 		this.listView = (ListView) rootView.findViewById(R.id.info_list);
 		this.listView.setOnItemClickListener(this);
-		this.adapter = new com.torlerel.ballui.ui.adapter.MailListAdapter();
+		this.adapter = new com.torlerel.ballui.ui.adapter.RankAdapter();
 		// The adapter is handed GameState.messages, the same list that RemovePlayerTask removes
 		// rows from.
 		this.adapter.setItems(GameState.messages);
@@ -92,7 +92,7 @@ public final class SquadPage extends BaseDialog implements OnClickListener, OnIt
 	 * current screen; otherwise a ClassCastException is thrown.
 	 */
 	public void refreshAll() {
-		((HomeMenu) activity.getCurrentScreen()).clearSecondAnimation();
+		((HomeMenu) manager.getTag()).clearSecondAnimation();
 		this.updateListEmptyState();
 		this.adapter.notifyDataSetChanged();
 		this.showWithView(this.rootView);
@@ -131,7 +131,7 @@ public final class SquadPage extends BaseDialog implements OnClickListener, OnIt
 		case R.id.del_btn:
 			if (selectedItem != null) {
 				ConfirmDialog confirm = new ConfirmDialog();
-				String hint = activity.getResources().getString(R.string.del_mail);
+				String hint = manager.getResources().getString(R.string.del_mail);
 				// The callback reads selectedItem when the user confirms, not at this point.
 				confirm.showWithCallbacks(hint, new ReleaseConfirmListener(this), null);
 			}
@@ -168,7 +168,7 @@ public final class SquadPage extends BaseDialog implements OnClickListener, OnIt
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long itemId) {
-		com.torlerel.ballui.data.MailMessage item = (com.torlerel.ballui.data.MailMessage) this.adapter.getItem(position);
+		com.torlerel.ballui.data.TimedMessage item = (com.torlerel.ballui.data.TimedMessage) this.adapter.getItem(position);
 		this.selectedItem = item;
 		// Selection is stored before any fetch, so ValidateTask's redraw applies to the row that
 		// was tapped.
@@ -187,7 +187,7 @@ public final class SquadPage extends BaseDialog implements OnClickListener, OnIt
 	 * A null message shows the info_view placeholder. Priorities outside 1 to 6 leave both action
 	 * groups as the previous selection left them.
 	 */
-	void updateDetails(com.torlerel.ballui.data.MailMessage selected) {
+	void updateDetails(com.torlerel.ballui.data.TimedMessage selected) {
 		if (selected == null) {
 			ViewUtils.showById(rootView, R.id.info_view);
 		} else {

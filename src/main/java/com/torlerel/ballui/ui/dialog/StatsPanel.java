@@ -29,8 +29,8 @@ import com.torlerel.ballui.data.Squad;
 public final class StatsPanel extends BaseDialog {
 
    public StatsPanel() {
-      this.dialog = new FirstTouchCloseDialog(this, this.activity.getContext());
-      this.root = GameContext.getController().inflate(R.layout.dialog_card_summary);
+      this.dialog = new FirstTouchCloseDialog(this, this.manager.getContext());
+      this.root = GameContext.getController().findView(R.layout.dialog_card_summary);
       this.icon = (ImageView)this.root.findViewById(R.id.dialog_group_icon_drawable);
       this.starsLayout = (LinearLayout)this.root.findViewById(R.id.dialog_group_name_stars);
       this.nameText = (TextView)this.root.findViewById(R.id.dialog_group_icon_text);
@@ -66,11 +66,11 @@ public final class StatsPanel extends BaseDialog {
    public final void bind(boolean onlyId, Squad group, int index, BattleCounters counters, Callback closeListener, LevelGroup contrast) {
       this.closeListener = closeListener;
       this.root.requestLayout();
-      short oldLevel = contrast.getLevels()[0].getValue();
-      short newLevel = contrast.getLevels()[1].getValue();
+      short oldLevel = contrast.getLevels()[0].getKind();
+      short newLevel = contrast.getLevels()[1].getKind();
       boolean levelDropped = oldLevel > newLevel;
       CardTemplate player = (CardTemplate)((Slot)group.getEntries().get(index)).getItem();
-      this.icon.setImageDrawable(this.activity.getDrawable(player.getIconName()));
+      this.icon.setImageDrawable(this.manager.getDrawableByName(player.getIconName()));
       this.nameText.setText(player.getLabel());
       this.starsLayout.removeAllViews();
 
@@ -80,7 +80,7 @@ public final class StatsPanel extends BaseDialog {
          ImageView imageView = new ImageView(GameContext.getController().getContext());
          ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-2, -2);
          imageView.setLayoutParams(params);
-         imageView.setImageDrawable(GameContext.getController().getDrawable(R.drawable.icon_star));
+         imageView.setImageDrawable(GameContext.getController().getDrawableById(R.drawable.icon_star));
          this.starsLayout.addView(imageView);
       }
 
@@ -99,13 +99,13 @@ public final class StatsPanel extends BaseDialog {
       // A drop shows the old level in gold, the new one in green and a green arrow. A rise or an
       // equal level swaps the colors and shows a red arrow.
       if(levelDropped) {
-         this.oldLevelText.setTextColor(this.activity.getResources().getColor(R.drawable.gold));
-         this.newLevelText.setTextColor(this.activity.getResources().getColor(R.drawable.green_diyan));
-         this.levelIcon.setImageDrawable(this.activity.getDrawable(R.drawable.icon_arrow_green));
+         this.oldLevelText.setTextColor(this.manager.getResources().getColor(R.drawable.gold));
+         this.newLevelText.setTextColor(this.manager.getResources().getColor(R.drawable.green_diyan));
+         this.levelIcon.setImageDrawable(this.manager.getDrawableById(R.drawable.icon_arrow_green));
       } else {
-         this.oldLevelText.setTextColor(this.activity.getResources().getColor(R.drawable.green_diyan));
-         this.newLevelText.setTextColor(this.activity.getResources().getColor(R.drawable.gold));
-         this.levelIcon.setImageDrawable(this.activity.getDrawable(R.drawable.icon_arrow_red));
+         this.oldLevelText.setTextColor(this.manager.getResources().getColor(R.drawable.green_diyan));
+         this.newLevelText.setTextColor(this.manager.getResources().getColor(R.drawable.gold));
+         this.levelIcon.setImageDrawable(this.manager.getDrawableById(R.drawable.icon_arrow_red));
       }
 
       this.oldLevelText.setText("" + oldLevel);

@@ -28,17 +28,17 @@ final class SwapTask extends BaseTask
     	CardTemplate template = (CardTemplate)page.currentFormation.getItem();
         // Sends the target item's type id together with the current template type, narrowed to a
         // short.
-        BallFacade.getInstance().sendShort(GameState.wallet.getUserId(), target.getItem().getTypeId(), (short)template.getType(), this);
+        BallFacade.getInstance().requestRoomAction(GameState.wallet.getUserId(), target.getItem().getTypeId(), (short)template.getType(), this);
     }
 
     protected void onSuccess()
     {
         // If the player's formation id matches the opened slot and target is a different slot, the
         // id moves to target and the screen refreshes.
-        if(GameState.player.getFormationId() == page.currentFormation.getPrimaryId() && target.getPrimaryId() != page.currentFormation.getPrimaryId())
+        if(GameState.player.getCardId() == page.currentFormation.getPrimaryId() && target.getPrimaryId() != page.currentFormation.getPrimaryId())
         {
-            GameState.player.setId(target.getPrimaryId());
-            page.activity.refreshScreen();
+            GameState.player.setCardId(target.getPrimaryId());
+            page.manager.onResume2();
         }
         // Items are exchanged only after the server succeeds; cancelDialog then fires the
         // listener.
@@ -50,12 +50,12 @@ final class SwapTask extends BaseTask
 
     protected String getTag()
     {
-        return page.activity.getContext().getString(R.string.tag_exchange);
+        return page.manager.getContext().getString(R.string.tag_exchange);
     }
 
     protected String getTitle()
     {
-        return page.activity.getContext().getString(R.string.toast_exchange);
+        return page.manager.getContext().getString(R.string.toast_exchange);
     }
 
     final TeamFormationPage page;

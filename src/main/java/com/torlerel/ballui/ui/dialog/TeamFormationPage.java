@@ -37,7 +37,7 @@ public final class TeamFormationPage extends BaseDialog implements
 	private ViewGroup rootView;
 	private ListView listView;
 	private com.torlerel.ball.image.Callback listener;
-	com.torlerel.ballui.ui.adapter.PlayerListAdapter adapter;
+	com.torlerel.ballui.ui.adapter.SelectableListAdapter adapter;
 	List sortedList;
 	List sameTeamList;
 	private com.torlerel.ballui.data.ItemOrderComparator comparator;
@@ -45,7 +45,7 @@ public final class TeamFormationPage extends BaseDialog implements
 	private com.torlerel.ball.image.EventListener saveCallback;
 
 	public TeamFormationPage() {
-		this.rootView = (ViewGroup) activity.inflate(R.layout.dg_player);
+		this.rootView = (ViewGroup) manager.findView(R.layout.dg_player);
 		ViewUtils.setContentById(rootView, R.id.btn_title, "球员上阵");
 		this.rootView.findViewById(R.id.info_cancle_btn).setOnClickListener(this);
 		this.rootView.findViewById(R.id.up_set_btn).setOnClickListener(this);
@@ -78,7 +78,7 @@ public final class TeamFormationPage extends BaseDialog implements
 		sameTeamList.clear();
 		sortedList.clear();
 		CardTemplate player1 = (CardTemplate) currentFormation.getItem();
-		for (Iterator<?> iterator = GameState.itemTable.getAll().iterator(); iterator.hasNext();) {
+		for (Iterator<?> iterator = GameState.itemTable.getMembers().iterator(); iterator.hasNext();) {
 			Slot s = (Slot) iterator.next();
 			if (s.getCategory() == ItemCategory.PLAYER) {
 				CardTemplate player2 = (CardTemplate) s.getItem();
@@ -97,7 +97,7 @@ public final class TeamFormationPage extends BaseDialog implements
 		this.adapter.notifyDataSetChanged();
 		if (this.sortedList.isEmpty()) {
 			ViewUtils.showById(rootView, R.id.empty_notice);
-			((TextView) rootView.findViewById(R.id.def_nopl_txt)).setText(activity.getResources()
+			((TextView) rootView.findViewById(R.id.def_nopl_txt)).setText(manager.getResources()
 							.getString(R.string.no_player));
 		} else {
 			ViewUtils.goneById(rootView, R.id.empty_notice);
@@ -117,11 +117,11 @@ public final class TeamFormationPage extends BaseDialog implements
 	public void open(byte index, Callback listener) {
 		this.listener = listener;
 		this.currentFormation = (Slot) GameState.player
-				.getSlots().get(index);
+				.getEntries().get(index);
 		this.pendingFormation = this.currentFormation;
 		this.refreshFormation();
 		this.listView = (ListView) this.rootView.findViewById(R.id.max_list);
-		this.adapter = new com.torlerel.ballui.ui.adapter.PlayerListAdapter();
+		this.adapter = new com.torlerel.ballui.ui.adapter.SelectableListAdapter();
 		this.adapter.setItems(this.sortedList);
 		this.listView.setAdapter(this.adapter);
 		this.listView.setOnItemClickListener(new FormationItemClickListener(this));
@@ -161,13 +161,13 @@ public final class TeamFormationPage extends BaseDialog implements
 				Slot target = (Slot) adapter.getItem(adapter.getSelectedPosition());
 				new SwapTask(this, target).start2();
 			} else {
-				this.activity.showWarning(activity.getResources()
+				this.manager.showToast(manager.getResources()
 								.getString(R.string.no_select_player));
 			}
 			break;
 		case R.id.smax_btn:
 			// All dialogs are dismissed before the listener runs.
-			this.activity.dismissAll();
+			this.manager.openHomePage();
 			if (this.listener != null) {
 				listener.onDone();
 			}

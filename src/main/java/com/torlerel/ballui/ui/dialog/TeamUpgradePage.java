@@ -20,7 +20,7 @@ public final class TeamUpgradePage extends com.torlerel.ball.ui.dialog.BaseDialo
     private AdapterView.OnItemClickListener devourClickListener;
     List candidates;
     TextView costText;
-    private ViewGroup rootView = (ViewGroup) this.activity.inflate(2130903149);
+    private ViewGroup rootView = (ViewGroup) this.manager.findView(2130903149);
     List devourList;
     com.torlerel.ballui.data.Slot selectedPlayer;
     boolean isSelecting;
@@ -89,21 +89,21 @@ public final class TeamUpgradePage extends com.torlerel.ball.ui.dialog.BaseDialo
             com.torlerel.ballui.data.CardTemplate card = (com.torlerel.ballui.data.CardTemplate) slot.getItem();
 
             currentTier = this.totalCost;
-            com.torlerel.ballui.data.UpgradeRule upgradeRule = com.torlerel.ballui.config.ConfigRegistry.dataTable.get(card.getQuality());
+            com.torlerel.ballui.data.Tag upgradeRule = com.torlerel.ballui.config.ConfigRegistry.baseExpTable.getRecord(card.getRarity2());
             int cost = upgradeRule.getBaseExp();
 
-            this.totalCost = card.getExp() + cost + currentTier;
+            this.totalCost = card.getCost() + cost + currentTier;
         }
 
         com.torlerel.ballui.data.CardTemplate card = (com.torlerel.ballui.data.CardTemplate) this.selectedPlayer.getItem();
         // The gained experience may not lift the player past the cap
-        if (card.getExp() + this.totalCost > this.maxCost) {
-            this.totalCost = this.maxCost - card.getExp();
+        if (card.getCost() + this.totalCost > this.maxCost) {
+            this.totalCost = this.maxCost - card.getCost();
         }
 
-        int baseCost = card.getExp();
+        int baseCost = card.getCost();
         int amount = this.totalCost + baseCost;
-        short tier = com.torlerel.ballui.config.ConfigRegistry.everydayGetRecords.levelOf(amount, card.getQuality());
+        short tier = com.torlerel.ballui.config.ConfigRegistry.playerEquipLevelTable.findLevelForExp(amount, card.getRarity2());
 
         TextView tierTextView = (TextView) this.rootView.findViewById(2131427369);
         if (tierTextView != null) {
@@ -113,13 +113,13 @@ public final class TeamUpgradePage extends com.torlerel.ball.ui.dialog.BaseDialo
 
         int requiredCount = amount;
         if (tier != 1) {
-            com.torlerel.ballui.bean.LevelConfigRow previousRow = com.torlerel.ballui.config.ConfigRegistry.everydayGetRecords.get((short) (tier - 1));
-            int previousCost = previousRow.getTotalExp(card.getQuality());
+            com.torlerel.ballui.data.LevelStats previousRow = com.torlerel.ballui.config.ConfigRegistry.playerEquipLevelTable.getRecord((short) (tier - 1));
+            int previousCost = previousRow.getMaxOfKind(card.getRarity2());
             requiredCount = amount - previousCost;
         }
 
-        com.torlerel.ballui.bean.LevelConfigRow currentRow = com.torlerel.ballui.config.ConfigRegistry.everydayGetRecords.get(tier);
-        int targetCost = currentRow.getLevelExp(card.getQuality());
+        com.torlerel.ballui.data.LevelStats currentRow = com.torlerel.ballui.config.ConfigRegistry.playerEquipLevelTable.getRecord(tier);
+        int targetCost = currentRow.getMinOfKind(card.getRarity2());
         int progressValue = (int) ((double) requiredCount * 1.0D / (double) targetCost * 100.0D);
 
         ProgressBar progressBar = (ProgressBar) this.rootView.findViewById(2131427417);
@@ -161,8 +161,8 @@ public final class TeamUpgradePage extends com.torlerel.ball.ui.dialog.BaseDialo
                         this.maxCost = 0;
                     } else {
                         com.torlerel.ballui.data.CardTemplate selectedCard = (com.torlerel.ballui.data.CardTemplate) this.selectedPlayer.getItem();
-                        com.torlerel.ballui.bean.LevelConfigRow targetLevelConfig = com.torlerel.ballui.config.ConfigRegistry.everydayGetRecords.get((short) (com.torlerel.ballui.data.GameState.player.getLevel() - 1));
-                        this.maxCost = targetLevelConfig.getTotalExp(selectedCard.getQuality());
+                        com.torlerel.ballui.data.LevelStats targetLevelConfig = com.torlerel.ballui.config.ConfigRegistry.playerEquipLevelTable.getRecord((short) (com.torlerel.ballui.data.GameState.player.getLevel() - 1));
+                        this.maxCost = targetLevelConfig.getMaxOfKind(selectedCard.getRarity2());
                     }
 
                     if (!this.isSelecting) {
@@ -173,15 +173,15 @@ public final class TeamUpgradePage extends com.torlerel.ball.ui.dialog.BaseDialo
                     }
                 } else {
                     if (com.torlerel.ballui.data.GameState.wallet.getCoins() < this.coinCost) {
-                        this.activity.showToast(this.activity.getResources().getString(2131100065));
+                        this.manager.showToast(this.manager.getResources().getString(2131100065));
                     } else if (this.selectedPlayer.getItem().getRarity() >= com.torlerel.ballui.data.GameState.player.getLevel()) {
-                        this.activity.showToast(this.activity.getResources().getString(2131100234));
+                        this.manager.showToast(this.manager.getResources().getString(2131100234));
                     } else {
                         this.devourList.clear();
 
                         Set selectedIds = this.adapter.getSelectedIds();
                         if (selectedIds.isEmpty()) {
-                            this.activity.showToast("请选择要吞噬的球员");
+                            this.manager.showToast("请选择要吞噬的球员");
                         } else {
                             Iterator iterator = selectedIds.iterator();
 
@@ -211,7 +211,7 @@ public final class TeamUpgradePage extends com.torlerel.ball.ui.dialog.BaseDialo
                 }
                 break;
             case 2131427501:
-                this.activity.openHomePage();
+                this.manager.openHomePage();
                 this.cancelDialog();
         }
     }
@@ -233,10 +233,10 @@ public final class TeamUpgradePage extends com.torlerel.ball.ui.dialog.BaseDialo
         this.adapter.clearSelectedPosition();
         this.candidates.clear();
 
-        this.candidates.addAll(com.torlerel.ballui.data.GameState.player.getLineup());
+        this.candidates.addAll(com.torlerel.ballui.data.GameState.player.getEntries());
         this.listView.setOnItemClickListener(this.selectClickListener);
 
-        List playerInventory = com.torlerel.ballui.data.GameState.itemTable.getItems();
+        List playerInventory = com.torlerel.ballui.data.GameState.itemTable.getMembers();
         if (playerInventory != null) {
             Iterator iterator = playerInventory.iterator();
 
@@ -263,7 +263,7 @@ public final class TeamUpgradePage extends com.torlerel.ball.ui.dialog.BaseDialo
         if (this.playerList.isEmpty()) {
             com.torlerel.ball.util.ViewUtils.showById(this.rootView, 2131427500);
             TextView emptyText = (TextView) this.rootView.findViewById(2131427415);
-            String message = this.isSelecting ? this.activity.getResources().getString(2131100262) : this.activity.getResources().getString(2131100263);
+            String message = this.isSelecting ? this.manager.getResources().getString(2131100262) : this.manager.getResources().getString(2131100263);
             emptyText.setText(message);
         } else {
             com.torlerel.ball.util.ViewUtils.goneById(this.rootView, 2131427500);
@@ -279,7 +279,7 @@ public final class TeamUpgradePage extends com.torlerel.ball.ui.dialog.BaseDialo
 
         this.listView.setOnItemClickListener(this.devourClickListener);
 
-        Iterator iterator = com.torlerel.ballui.data.GameState.itemTable.getItems().iterator();
+        Iterator iterator = com.torlerel.ballui.data.GameState.itemTable.getMembers().iterator();
         while (iterator.hasNext()) {
             com.torlerel.ballui.data.Slot slot = (com.torlerel.ballui.data.Slot) iterator.next();
             if (slot.getCategory() == com.torlerel.ballui.data.ItemCategory.PLAYER) {

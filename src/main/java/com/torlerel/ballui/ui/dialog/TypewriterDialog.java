@@ -47,8 +47,8 @@ public final class TypewriterDialog extends BaseController implements View.OnCli
 
     @Override
     protected final void init() {
-        dialogView = HostActivity.findView(R.layout.dialog_story);
-        dialog = new Dialog(HostActivity.getContext(), R.style.dialogNoTitleBar);
+        dialogView = manager.findView(R.layout.dialog_story);
+        dialog = new Dialog(manager.getContext(), R.style.dialogNoTitleBar);
         animatedView = dialogView.findViewById(R.id.animatedView);
         backgroundImage = (ImageView) dialogView.findViewById(R.id.backgroundImage);
         typingText = (TextView) dialogView.findViewById(R.id.typingText);
@@ -61,8 +61,8 @@ public final class TypewriterDialog extends BaseController implements View.OnCli
         this.charIndex = 0;
         this.isBusy = true;
         this.handler = new Handler();
-        Reward reward = ConfigRegistry.storyTable.get(this.index);
-        this.backgroundImage.setBackgroundDrawable(HostActivity.getDrawableByName(reward.getTitle()));
+        Reward reward = ConfigRegistry.preludeTable.getRecord(this.index);
+        this.backgroundImage.setBackgroundDrawable(manager.getDrawableByName(reward.getTitle()));
     }
 
     public final void show(Callback callback) {
@@ -85,18 +85,18 @@ public final class TypewriterDialog extends BaseController implements View.OnCli
     @Override
     public final void onClick(View view) {
         int id = view.getId();
-        if (!isBusy) if (id == R.id.dialogNext) if (ConfigRegistry.storyTable.contains(this.index + 1)) {
+        if (!isBusy) if (id == R.id.dialogNext) if (ConfigRegistry.preludeTable.containsId(this.index + 1)) {
             this.isBusy = true;
             this.index++;
-            typeText(ConfigRegistry.storyTable.get(this.index).getImagePath());
-        } else if (ConfigRegistry.storyTable.contains((this.index + 10) / 10 * 10)) {
+            typeText(ConfigRegistry.preludeTable.getRecord(this.index).getImagePath());
+        } else if (ConfigRegistry.preludeTable.containsId((this.index + 10) / 10 * 10)) {
             // jump to the first entry of the next block of ten
             isBusy = true;
             this.index = (this.index + 10) / 10 * 10;
             ViewUtils.show(animatedView);
             typingText.setText("");
-            Reward reward = ConfigRegistry.storyTable.get(this.index);
-            this.backgroundImage.setBackgroundDrawable(HostActivity.getDrawableByName(reward.getTitle()));
+            Reward reward = ConfigRegistry.preludeTable.getRecord(this.index);
+            this.backgroundImage.setBackgroundDrawable(manager.getDrawableByName(reward.getTitle()));
             animatedView.startAnimation(fadeAnimation);
         } else {
             dialog.dismiss();

@@ -6,16 +6,16 @@ import com.torlerel.ball.task.BaseTask;
 import com.torlerel.ballui.R;
 import com.torlerel.ballui.facade.BallFacade;
 import com.torlerel.ballui.data.GameState;
-import com.torlerel.ballui.data.MailMessage;
+import com.torlerel.ballui.data.TimedMessage;
 
 /**
- * Fetches data for a message whose sender was blank. The same MailMessage object is passed to
+ * Fetches data for a message whose sender was blank. The same TimedMessage object is passed to
  * sendAu and then redrawn.
  */
 final class ValidateTask extends BaseTask
 {
 
-    public ValidateTask(SquadPage squadpage, MailMessage message)
+    public ValidateTask(SquadPage squadpage, TimedMessage message)
     {
         super();
         page = squadpage;
@@ -25,7 +25,7 @@ final class ValidateTask extends BaseTask
     protected void doInBackground()
         throws ServerException
     {
-        BallFacade.getInstance().sendAu(GameState.wallet.getUserId(), player, this);
+        BallFacade.getInstance().requestMatch(GameState.wallet.getUserId(), player, this);
     }
 
     protected void onSuccess()
@@ -38,14 +38,14 @@ final class ValidateTask extends BaseTask
 
     protected String getTag()
     {
-        return GameContext.getController().getActivity().getResources().getString(R.string.tag_valmail);
+        return GameContext.getController().getContext().getResources().getString(R.string.tag_valmail);
     }
 
     protected String getTitle()
     {
-        return GameContext.getController().getActivity().getResources().getString(R.string.valdlte_title);
+        return GameContext.getController().getContext().getResources().getString(R.string.valdlte_title);
     }
 
     final SquadPage page;
-    private MailMessage player;
+    private TimedMessage player;
 }

@@ -69,27 +69,27 @@ public final class GameInfoPanel extends BaseController {
 	 */
 	final void refresh(UserProfile profile) {
 		if (profile != null) {
-			new DrawableTarget(GameState.player.getLevel().getIconUrl(),
+			new DrawableTarget(GameState.player.getCardName(),
 					iconButton);
 
-			ViewUtils.setContentById(contentView, R.id.level_name, profile.getTitle());
+			ViewUtils.setContentById(contentView, R.id.level_name, profile.getName());
 
 			int cur, total, lvl;
-			lvl = GameState.player.getExp();
+			lvl = GameState.player.getPosition();
 			// Level 1 shows the raw slot value. Higher levels subtract the previous level's start,
 			// e.g. slot 350 minus start 300 leaves 50.
 			if (lvl == 1) {
-				cur = GameState.player.getSlot();
+				cur = GameState.player.getLevel();
 			} else {
-				cur = GameState.player.getSlot()
-						- ConfigRegistry.uTable
-						.getLevel((short) (GameState.player.getExp() - 1))
-						.getStartExp();
+				cur = GameState.player.getLevel()
+						- ConfigRegistry.levelExpTable
+						.getLevelExp((short) (GameState.player.getPosition() - 1))
+						.getMaxValue();
 			}
 			// The division is done in double, so a zero span gives Infinity or NaN instead of
 			// throwing.
-			total = ConfigRegistry.uTable.getLevel(GameState.player.getExp())
-					.getExpSpan();
+			total = ConfigRegistry.levelExpTable.getLevelExp(GameState.player.getPosition())
+					.getValue();
 			// DecimalFormat("0") rounds but the bar casts and truncates, so 99.6 shows "100%"
 			// while the bar gets 99.
 			ViewUtils.setContentById(contentView, R.id.progress, (new DecimalFormat("0"))
@@ -102,10 +102,10 @@ public final class GameInfoPanel extends BaseController {
 					counters,
 					"#lv_icon#"
 							+ StringParser.toLevelTags(GameState.player
-									.getExp()));
+									.getPosition()));
 
 			TextHelper.bindCounterLabels(contentView);
-			ViewUtils.setContent(scoreView, GameState.world.getHp()+"/100");
+			ViewUtils.setContent(scoreView, GameState.world.getValue()+"/100");
 
 		}
 	}
@@ -117,21 +117,21 @@ public final class GameInfoPanel extends BaseController {
 			tickDelay = 1000L;
 
 			long time = System.currentTimeMillis();
-			int timeBase = GameState.world.getBaseTime();
-			int intervalTime = GameState.world.getTime();
+			int timeBase = GameState.world.getMinValue();
+			int intervalTime = GameState.world.getMaxValue();
 			// Seconds left in the recovery cycle, e.g. base 1000 plus interval 60 at 1050 s leaves
 			// 10.
 			int timeInterval = (int) (timeBase + intervalTime - GameContext.getTime() / 1000L); // s
 
 			if (timeInterval == 0) {// 一次恢复周期到时间
-				if (GameState.world.getHp() < 100) {
-					GameState.world.getMp();
+				if (GameState.world.getValue() < 100) {
+					GameState.world.increment();
 				}
 
 				// 重设时间基准为当前时间
-				GameState.world.setBaseTime((int) (GameContext.getTime() / 1000L));
+				GameState.world.setMinValue((int) (GameContext.getTime() / 1000L));
 			}
-			ViewUtils.setContent(scoreView, GameState.world.getHp() + "/100");
+			ViewUtils.setContent(scoreView, GameState.world.getValue() + "/100");
 			long cost = System.currentTimeMillis() - time;
 			// Subtract this tick's work so ticks stay about one second apart, e.g. 15 ms of work
 			// gives a 985 ms delay.

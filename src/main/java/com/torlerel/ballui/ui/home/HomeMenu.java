@@ -106,16 +106,16 @@ public final class HomeMenu extends BaseController implements OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.third_button:
-				manager.showPanel(null);
+				manager.handleResult(null);
 				break;
 			case R.id.shop_button:
-				manager.openShop();
+				manager.showShop();
 				break;
 			case R.id.quit_button:
 				// This assumes the current panel is an ItemListPanel. Any other panel makes the
 				// cast throw.
 				ItemListPanel pageActivity = (ItemListPanel) manager
-						.getCurrentPanel();
+						.getFooter();
 				pageActivity.confirmClose();
 				break;
 			case R.id.six_button:
@@ -123,16 +123,16 @@ public final class HomeMenu extends BaseController implements OnClickListener {
 				helpDialog.loadHelp();
 				break;
 			case R.id.mail_button:
-				manager.openMail();
+				manager.unlockScreen();
 				break;
 			case R.id.second_button:
-				manager.openTask();
+				manager.unlockScreen();
 				break;
 			case R.id.friend_button:
-				manager.openFriends();
+				manager.lockScreen();
 				break;
 			case R.id.rank_button:
-				manager.openRanking();
+				manager.showDefault();
 				break;
 			case R.id.fourth_button:
 				new LoadActivitiesTask().start2();
@@ -141,10 +141,10 @@ public final class HomeMenu extends BaseController implements OnClickListener {
 				Intent intent = new Intent();
 				intent.setAction("android.intent.action.VIEW");
 				intent.setData(Uri.parse("http://g.10086.cn/a/"));
-				manager.getActivity().startActivity(intent);
+				manager.getContext().startActivity(intent);
 				break;
 			case R.id.back_button:
-				manager.goBack();
+				manager.handleBack();
 				break;
 
 			default:
@@ -190,13 +190,13 @@ public final class HomeMenu extends BaseController implements OnClickListener {
 		protected void doInBackground() throws ServerException {
 			data = new Counters();
 
-			BallFacade.getInstance().loadActivities(GameState.wallet.getSlot(),
+			BallFacade.getInstance().requestSync(GameState.wallet.getUserId(),
 					data, this);
 		}
 
 		@Override
 		protected void onSuccess() {
-			manager.showActivities(data);
+			manager.updateRoot(data);
 		}
 
 		@Override
@@ -238,7 +238,7 @@ public final class HomeMenu extends BaseController implements OnClickListener {
 	private class ReconnectPrompt implements Runnable {
 		@Override
 		public void run() {
-			manager.showConfirm("网络异常，是否重连？", new ReconnectCallback(), null);
+			manager.showDialog("网络异常，是否重连？", new ReconnectCallback(), null);
 		}
 
 		/** 点击确定重连 */
@@ -270,9 +270,9 @@ public final class HomeMenu extends BaseController implements OnClickListener {
 		@Override
 		protected void doInBackground() throws ServerException {
 			if (retryMode == 0) {
-				BallFacade.getInstance().sendRoot(this);
+				BallFacade.getInstance().requestLoginAck(this);
 			} else {
-				BallFacade.getInstance().pushTwoStrings(
+				BallFacade.getInstance().login(
 						GameState.wallet.getName(),
 						Prefs.getString("torlerel_basketball_password"), this);
 			}

@@ -28,7 +28,7 @@ final class ApplyBoostTask extends BaseTask {
   @Override
   protected final void doInBackground() throws ServerException {
     this.item = new AssetType();
-    BallFacade.getInstance().sendAo(this.type, this.item, this);
+    BallFacade.getInstance().requestProfile(this.type, this.item, this);
   }
 
   @Override
@@ -48,7 +48,7 @@ final class ApplyBoostTask extends BaseTask {
 
     // The row's countdown restarts at the configured hours in seconds: height 2 gives 7200, shown
     // as 0天2时0分0秒. Types outside 1 to 3 reset no row.
-    Dimension personal = ConfigRegistry.boostTable.get(this.type);
+    Dimension personal = ConfigRegistry.freePlayerTable.getPlayer(this.type);
     switch (this.type) {
       case 1:
         this.panel.state.setAttemptsLeft(personal.getHeight() * 3600);
@@ -64,7 +64,7 @@ final class ApplyBoostTask extends BaseTask {
     // by its amount and shown.
     this.panel.listener.onEvent(3);
     this.panel.refreshCount();
-    CardTemplate soul = ConfigRegistry.playerTable.get(this.item.getAmount());
+    CardTemplate soul = ConfigRegistry.playerTable.getRecord(this.item.getAmount());
     new ItemDetailPage().showItem(soul, null);
   }
 }

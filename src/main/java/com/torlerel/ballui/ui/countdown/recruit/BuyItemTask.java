@@ -18,7 +18,7 @@ final class BuyItemTask extends BaseTask {
 
 	@Override
 	protected final void doInBackground() throws ServerException {
-		BallFacade.getInstance().resetOne(this.itemId, this);
+		BallFacade.getInstance().requestShop(this.itemId, this);
 	}
 
 	@Override

@@ -18,6 +18,6 @@ final class ConfirmRecruitCallback implements Callback {
         // The balance is rechecked on confirm. If it has fallen short meanwhile, nothing happens
         // and no message is shown.
         if (GameState.wallet.getBalance() >= option.getCount())
-            (new ItemUseTask(view, (byte)0)).start2();
+            (new ItemUseTask(view)).start2();
     }
 }

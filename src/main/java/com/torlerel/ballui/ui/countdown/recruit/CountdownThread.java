@@ -23,7 +23,7 @@ final class CountdownThread extends Thread {
             } else if (panel.remainingSeconds <= 0L) {
                 panel.counting = false;
                 panel.remainingSeconds = 0L;
-                panel.state.setStatus((short)2);
+                panel.state.setHp((short)2);
                 panel.handler.post(new CountdownFinish(this));
             }
             // The thread still sleeps after finishing, and the loop then ends on the cleared flag.

@@ -16,7 +16,7 @@ final class EnableTask extends BaseTask {
 
   @Override
   protected final void doInBackground() throws ServerException {
-    BallFacade.getInstance().queryOne(GameState.wallet.getSlot(), this);
+    BallFacade.getInstance().load(GameState.wallet.getUserId(), this);
   }
 
   @Override

@@ -24,7 +24,7 @@ final class FetchDataTask extends BaseTask {
     // A fresh object is filled so GameState.extra changes only on success. A failed fetch leaves
     // the old data in place.
     this.data = new StatusInfo();
-    BallFacade.getInstance().sendY(GameState.wallet.getSlot(), this.data, this);
+    BallFacade.getInstance().requestQuery(GameState.wallet.getUserId(), this.data, this);
   }
 
   @Override

@@ -32,7 +32,7 @@ final class FetchListTask extends BaseTask {
         if (owner.ownedIds == null) {
             owner.ownedIds = new ArrayList<>();
         }
-        BallFacade.getInstance().sendListAlone(owner.ownedIds, this);
+        BallFacade.getInstance().requestList(owner.ownedIds, this);
     }
 
     @Override

@@ -22,7 +22,7 @@ final class FlipEndListener extends AnimationAdapter {
         // Clears counting so any countdown thread exits, and forces status 0 locally so refresh
         // shows the option choice again.
         panel.counting = false;
-        panel.state.setStatus((short)0);
+        panel.state.setHp((short)0);
         panel.refresh();
     }
 }

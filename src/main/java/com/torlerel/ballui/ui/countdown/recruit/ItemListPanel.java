@@ -44,7 +44,7 @@ public final class ItemListPanel implements View.OnClickListener {
     this.clickListener = new ItemClickListener(this);
     this.root = this.context.findView(2130903107);
     this.listView = (ListView) this.root.findViewById(2131427708);
-    this.groups = ConfigRegistry.squadTable.getAll();
+    this.groups = ConfigRegistry.goldExchangeTable.getSorted();
     this.adapter = new SquadGroupAdapter(this.clickListener);
     this.adapter.setItems(this.groups);
     this.listView.setAdapter(this.adapter);
@@ -60,7 +60,7 @@ public final class ItemListPanel implements View.OnClickListener {
     if (itemCache == null) {
       new ReloadItemsTask(this).start2();
     } else {
-      List list = GameState.itemTable.getItems();
+      List list = GameState.itemTable.getMembers();
       for (RoomInfo group : (List<RoomInfo>) this.groups) {
         // Starts false, so a group with no players is never counted as complete.
         boolean allOwned = false;

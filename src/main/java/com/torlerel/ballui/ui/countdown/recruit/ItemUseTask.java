@@ -20,7 +20,7 @@ final class ItemUseTask extends BaseTask {
 
   @Override
   protected final void doInBackground() throws ServerException {
-    BallFacade.getInstance().pushOne(GameState.wallet.getSlot(), this);
+    BallFacade.getInstance().toggle(GameState.wallet.getUserId(), this);
   }
 
   @Override

@@ -54,7 +54,7 @@ public final class ListItemPanel implements View.OnClickListener {
 		this.clickListener = new PlayerClickListener(this);
 		this.listView = (ListView) this.root
 				.findViewById(2131427723);
-		this.items = ConfigRegistry.levelTable.getAll();
+		this.items = ConfigRegistry.upgradeGiftTable.getSortedGifts();
 		this.adapter = new LevelAdapter(this.clickListener);
 		this.adapter.setItems(this.items);
 		this.listView.setAdapter(this.adapter);
@@ -85,22 +85,22 @@ public final class ListItemPanel implements View.OnClickListener {
 		int used = 0;
 		if (this.ownedIds != null) {
 			for (IndexedList v : (List<IndexedList>) this.items) {
-				int index = v.getIndex();
+				int index = v.getLevel();
 				UserProfile profile = GameState.wallet;
 				// items must be in ascending index order. The loop stops at the first index above
 				// the player's exp, so later entries are never checked. Example: exp 3 with
 				// indexes 1,2,3,4 checks three.
-				if (index <= GameState.player.getExp()) {
+				if (index <= GameState.player.getPosition()) {
 					// Counted only when the index is absent from ownedIds, which holds Integer
 					// values.
-					if (!this.ownedIds.contains(Integer.valueOf(v.getIndex()))) {
+					if (!this.ownedIds.contains(Integer.valueOf(v.getLevel()))) {
 						used++;
 					}
 				} else
 					break;
 			}
 		} else {
-			new ReloadPlayersTask(this).start2();
+			new FetchListTask(this, (byte) 0).start2();
 		}
 		return used;
 	}

@@ -28,7 +28,7 @@ final class LoadItemsTask extends BaseTask {
         if (this.panel.itemCache == null) {
             this.panel.itemCache = new HashMap();
         }
-        BallFacade.getInstance().sendMap(this.panel.itemCache, this);
+        BallFacade.getInstance().heartbeat(this.panel.itemCache, this);
     }
 
     @Override

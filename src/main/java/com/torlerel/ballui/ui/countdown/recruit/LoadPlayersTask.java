@@ -31,7 +31,7 @@ final class LoadPlayersTask extends BaseTask {
 		// A fresh list is created for each load and passed to the facade; on success this same
 		// list becomes the adapter's items.
 		owner.ownedIds = new ArrayList<Integer>();
-		BallFacade.getInstance().sendListAlone(owner.ownedIds, this);
+		BallFacade.getInstance().requestList(owner.ownedIds, this);
 	}
 
 	@Override

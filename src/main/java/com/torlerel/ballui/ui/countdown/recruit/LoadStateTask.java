@@ -22,7 +22,7 @@ final class LoadStateTask extends BaseTask {
     if (this.panel.state == null) {
       this.panel.state = new CooldownTracker();
     }
-    BallFacade.getInstance().sendAs(this.panel.state, this);
+    BallFacade.getInstance().requestCooldownSync(this.panel.state, this);
   }
 
   @Override

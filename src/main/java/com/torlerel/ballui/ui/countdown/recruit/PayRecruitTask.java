@@ -24,7 +24,7 @@ final class PayRecruitTask extends BaseTask {
     @Override
     protected final void doInBackground()
             throws ServerException {
-        BallFacade.getInstance().clearOne(GameState.wallet.getSlot(), this);
+        BallFacade.getInstance().sendCode(GameState.wallet.getUserId(), this);
     }
 
     @Override

@@ -18,8 +18,8 @@ final class PlayerClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// The tag must be an Integer row position into owner.items, or this cast fails.
 		int index = (Integer) v.getTag();
-		IndexedList t = owner.items.get(index);
-		// The request is sent the item's own getIndex(), not the row position.
-		new RecruitTask2(owner, t.getIndex()).start2();
+		IndexedList t = (IndexedList) owner.items.get(index);
+		// The request is sent the item's own getLevel(), not the row position.
+		new RecruitTask2(owner, t.getLevel()).start2();
 	}
 }

@@ -50,9 +50,9 @@ public final class RecruitOptionsPanel
         balanceText = (TextView)rootView.findViewById(2131427704);
         actionButton = (ImageButton)rootView.findViewById(2131427846);
         ViewUtils.setClickListenerById(rootView, 2131427846, this);
-        ViewUtils.setBackgroundById(rootView, 2131427847, ConfigRegistry.workConfigTable.getRecord((short)0).getIcon());
-        ViewUtils.setBackgroundById(rootView, 2131427850, ConfigRegistry.workConfigTable.getRecord((short)1).getIcon());
-        ViewUtils.setBackgroundById(rootView, 2131427853, ConfigRegistry.workConfigTable.getRecord((short)2).getIcon());
+        ViewUtils.setBackgroundById(rootView, 2131427847, ConfigRegistry.workConfigTable.getWorkConfig((short)0).getIcon());
+        ViewUtils.setBackgroundById(rootView, 2131427850, ConfigRegistry.workConfigTable.getWorkConfig((short)1).getIcon());
+        ViewUtils.setBackgroundById(rootView, 2131427853, ConfigRegistry.workConfigTable.getWorkConfig((short)2).getIcon());
     }
 
     /**
@@ -75,15 +75,15 @@ public final class RecruitOptionsPanel
      */
     final void refresh()
     {
-        ViewUtils.setContent((View)infoText, (Object)GameContext.getController().getContext().getResources().getString(2131100189).replace("[xxx]", (int)state.getRemainingCount() + ""));
+        ViewUtils.setContent((View)infoText, (Object)GameContext.getController().getContext().getResources().getString(2131100189).replace("[xxx]", (int)state.getPower() + ""));
         ViewUtils.setContent((View)balanceText, (Object)GameContext.getController().getContext().getResources().getString(2131100206).replace("[xxx]", GameState.wallet.getBalance() + ""));
         // The action button is made invisible, keeping its space, only when no uses remain and
         // nothing is running.
-        if(state.getRemainingCount() == 0 && state.getStatus() == 0)
+        if(state.getPower() == 0 && state.getHp() == 0)
             ViewUtils.invisible(actionButton);
         else
             ViewUtils.show(actionButton);
-        if(state.getStatus() == 0)
+        if(state.getHp() == 0)
         {
             ViewUtils.showById(container, 2131427843);
             ViewUtils.invisibleById(container, 2131427844);
@@ -91,27 +91,27 @@ public final class RecruitOptionsPanel
             selectOption(selectedIndex);
             // currentOption is overwritten for each record and ends as record 2. onClick reloads
             // it before use.
-            currentOption = ConfigRegistry.workConfigTable.getRecord((short)0).getAsset();
+            currentOption = ConfigRegistry.workConfigTable.getWorkConfig((short)0).getAsset();
             // The value scales with level. Ratio 0.5, thirdSetting 2 and level 10 give (int)(1.0 *
             // 10) = 10, and the cast truncates any fraction.
-            float f = ConfigRegistry.workConfigTable.getRecord((short)0).getRatio() * GameConfig.thirdSetting;
+            float f = ConfigRegistry.workConfigTable.getWorkConfig((short)0).getRatio() * GameConfig.thirdSetting;
             int i1 = (int)(f * GameState.player.getLevel());
             ViewUtils.setContentById(container, 2131427849, GameContext.getController().getContext().getResources().getString(2131100175).replace("[xxx]", currentOption.getCount() + "") + "\r\n" + GameContext.getController().getResources().getString(2131100191).replace("[xxx]", i1 + ""));
-            currentOption = ConfigRegistry.workConfigTable.getRecord((short)1).getAsset();
-            float f1 = ConfigRegistry.workConfigTable.getRecord((short)1).getRatio() * GameConfig.thirdSetting;
+            currentOption = ConfigRegistry.workConfigTable.getWorkConfig((short)1).getAsset();
+            float f1 = ConfigRegistry.workConfigTable.getWorkConfig((short)1).getRatio() * GameConfig.thirdSetting;
             int j1 = (int)(f1 * GameState.player.getLevel());
             ViewUtils.setContentById(container, 2131427852, GameContext.getController().getContext().getResources().getString(2131100175).replace("[xxx]", currentOption.getCount() + "") + "\r\n" + GameContext.getController().getResources().getString(2131100191).replace("[xxx]", j1 + ""));
-            currentOption = ConfigRegistry.workConfigTable.getRecord((short)2).getAsset();
-            float f2 = ConfigRegistry.workConfigTable.getRecord((short)2).getRatio() * GameConfig.thirdSetting;
+            currentOption = ConfigRegistry.workConfigTable.getWorkConfig((short)2).getAsset();
+            float f2 = ConfigRegistry.workConfigTable.getWorkConfig((short)2).getRatio() * GameConfig.thirdSetting;
             int k1 = (int)(f2 * GameState.player.getLevel());
             ViewUtils.setContentById(container, 2131427855, GameContext.getController().getContext().getResources().getString(2131100175).replace("[xxx]", currentOption.getCount() + "") + "\r\n" + GameContext.getController().getResources().getString(2131100191).replace("[xxx]", k1 + ""));
             CardViews.setImageValue(actionButton, Integer.valueOf(2130838488));
         } else
-        if(state.getStatus() == 1)
+        if(state.getHp() == 1)
         {
             ViewUtils.invisibleById(container, 2131427843);
             ViewUtils.showById(container, 2131427844);
-            ViewUtils.setBackgroundById(container, 2131427856, ConfigRegistry.workConfigTable.getRecord(state.getWorkType()).getIcon());
+            ViewUtils.setBackgroundById(container, 2131427856, ConfigRegistry.workConfigTable.getWorkConfig(state.getMp()).getIcon());
             // The cast below requires this background to be an AnimationDrawable. start() runs its
             // frames.
             ViewUtils.setBackgroundById(container, 2131427858, Integer.valueOf(2130838748));
@@ -124,11 +124,11 @@ public final class RecruitOptionsPanel
                 CardViews.setImageValue(((View) (obj)), integer);
             }
         } else
-        if(state.getStatus() == 2)
+        if(state.getHp() == 2)
         {
             ViewUtils.invisibleById(container, 2131427843);
             ViewUtils.showById(container, 2131427844);
-            ViewUtils.setBackgroundById(container, 2131427856, ConfigRegistry.workConfigTable.getRecord(state.getWorkType()).getIcon());
+            ViewUtils.setBackgroundById(container, 2131427856, ConfigRegistry.workConfigTable.getWorkConfig(state.getMp()).getIcon());
             ViewUtils.setBackgroundById(container, 2131427858, Integer.valueOf(2130838756));
             ((AnimationDrawable)container.findViewById(2131427858).getBackground()).start();
             // Status 2 puts the finished message where the countdown text was.
@@ -165,7 +165,7 @@ public final class RecruitOptionsPanel
     public final void setStatus(Counters states)
     {
         state = states;
-        if(states.getStatus() == 1)
+        if(states.getHp() == 1)
         {
             remainingSeconds = states.getTime() - GameContext.getTime() / 1000L;
             counting = true;
@@ -175,7 +175,7 @@ public final class RecruitOptionsPanel
 
     public final short getCount()
     {
-        return state.getRemainingCount();
+        return state.getPower();
     }
 
     public final void stopCountdown()
@@ -197,11 +197,11 @@ public final class RecruitOptionsPanel
         } else
         if(view.getId() == 2131427846)
         {
-            if(state.getStatus() == 0)
+            if(state.getHp() == 0)
             {
                 // Free options start at once. Priced ones go through a dialog, and
                 // ConfirmClaimCallback rechecks the balance.
-                currentOption = ConfigRegistry.workConfigTable.getRecord((short)selectedIndex).getAsset();
+                currentOption = ConfigRegistry.workConfigTable.getWorkConfig((short)selectedIndex).getAsset();
                 if(currentOption.getCount() == 0)
                 {
                     (new SelectOptionTask(this, (short)selectedIndex)).start2();
@@ -210,7 +210,7 @@ public final class RecruitOptionsPanel
                 dialog.showDialog(GameContext.getController().getContext().getResources().getString(2131100200).replace("XXX", currentOption.getCount() + ""), new ConfirmClaimCallback(this), null);
                 return;
             }
-            if(state.getStatus() == 1)
+            if(state.getHp() == 1)
             {
                 // The speed-up cost is rate times whole minutes left, plus one. Rate 2 with 130 s
                 // left gives 2 * 2 + 1 = 5, and 30 s gives 1.
@@ -219,7 +219,7 @@ public final class RecruitOptionsPanel
                 return;
             }
             // Status 2 runs RecruitTask, whose success plays the flip.
-            if(state.getStatus() == 2)
+            if(state.getHp() == 2)
                 (new RecruitTask(this, (byte)0)).start2();
         }
     }

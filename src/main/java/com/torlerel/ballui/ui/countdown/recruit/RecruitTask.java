@@ -24,7 +24,7 @@ final class RecruitTask extends BaseTask {
     @Override
     protected final void doInBackground()
             throws ServerException {
-        BallFacade.getInstance().dropOne(GameState.wallet.getSlot(), this);
+        BallFacade.getInstance().requestMail(GameState.wallet.getUserId(), this);
     }
 
     @Override

@@ -20,7 +20,7 @@ final class RecruitTask2 extends BaseTask {
 
 	@Override
 	protected final void doInBackground() throws ServerException {
-		BallFacade.getInstance().refreshOne(this.playerId, this);
+		BallFacade.getInstance().requestCount(this.playerId, this);
 	}
 
 	@Override

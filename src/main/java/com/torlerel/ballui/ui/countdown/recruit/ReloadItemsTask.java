@@ -23,7 +23,7 @@ final class ReloadItemsTask extends BaseTask {
 	if (this.panel.itemCache == null) {
 	  this.panel.itemCache = new HashMap();
 	}
-	BallFacade.getInstance().sendMap(this.panel.itemCache, this);
+	BallFacade.getInstance().heartbeat(this.panel.itemCache, this);
   }
 
   @Override

@@ -69,7 +69,7 @@ public final class RewardPanel implements View.OnClickListener {
     // multiple of six gives num 0 and no highlight.
     int level = GameState.extra.isFlag() ? GameState.extra.getExp() : GameState.extra.getExp() + 1;
     this.rowContainer.removeAllViews();
-    List ups = ConfigRegistry.teamTable.getAll();
+    List ups = ConfigRegistry.loginRewardTable.getAllRewards();
 
     int num = level % (ups.size() + 1);
     for (int i = 0; i < ups.size(); i++) {

@@ -19,7 +19,7 @@ final class SelectOptionTask extends BaseTask {
     @Override
     protected final void doInBackground()
             throws ServerException {
-        BallFacade.getInstance().sendShortOnly(GameState.wallet.getSlot(), optionIndex, this);
+        BallFacade.getInstance().requestSlot(GameState.wallet.getUserId(), optionIndex, this);
     }
 
     /**
@@ -28,9 +28,9 @@ final class SelectOptionTask extends BaseTask {
      */
     @Override
     protected final void onSuccess() {
-        panel.state.setWorkType(optionIndex);
-        panel.state.setRemainingCount((short)(panel.state.getRemainingCount() - 1));
-        panel.state.setStatus((short)1);
+        panel.state.setMp(optionIndex);
+        panel.state.setPower((short)(panel.state.getPower() - 1));
+        panel.state.setHp((short)1);
         panel.remainingSeconds = GameConfig.firstSetting;
         panel.counting = true;
         (new CountdownThread(panel, (byte)0)).start();

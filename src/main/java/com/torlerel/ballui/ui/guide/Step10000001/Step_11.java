@@ -15,13 +15,13 @@ public class Step_11 extends BaseGuide {
 
 	@Override
 	protected void onShow() {
-		highlightView(host.findViewById(R.id.new_main_menu_fab_item), 1, 100, -4);
+		highlightView(manager.findViewById(R.id.new_main_menu_fab_item), 1, 100, -4);
 	}
 
 	@Override
 	protected void onNext() {
 		// The click goes to the full-screen frame, not straight to the menu button.
-		simulateClick(host.getFullScreenFrame());
+		simulateClick(manager.getFullScreenFrame());
 	}
 	
 }

@@ -14,7 +14,7 @@ public class Step_12 extends BaseGuide {
 	public Step_12() {
 		// The footer is read when the step is built, so the task panel must already be the footer
 		// then.
-		taskPanel = (ItemListPanel) host.getFooter();
+		taskPanel = (ItemListPanel) manager.getFooter();
 	}
 
 	@Override
@@ -38,7 +38,7 @@ public class Step_12 extends BaseGuide {
 		// close.
 		GameContext.loadState = 10000002;
 		taskPanel.getFirstChildView().performClick();
-		taskPanel.close();
+		taskPanel.cancelDialog();
 	}
 
 }

@@ -16,12 +16,12 @@ public class Step_3 extends BaseGuide {
 	@Override
 	protected void onShow() {
 		// The popup host must be a DragZoomPage at show time, or the cast fails.
-		highlightView(((DragZoomPage) host.getPopupHost()).getPressedImage("building_school_gate"), 0, -230, 25);
+		highlightView(((DragZoomPage) manager.getPopupHost()).getPressedImage("building_school_gate"), 0, -230, 25);
 	}
 
 	@Override
 	protected void onNext() {
-		simulateClick(host.getFullScreenFrame());
+		simulateClick(manager.getFullScreenFrame());
 	}
 	
 }

@@ -27,7 +27,7 @@ public class Step_4 extends BaseGuide {
 
 	@Override
 	protected void onShow() {
-		pagerPanel = (ItemPagerPanel) host.getPopupHost();
+		pagerPanel = (ItemPagerPanel) manager.getPopupHost();
 
 		// Posted to rootLayout so the highlight runs on a later UI pass, after the pager has laid
 		// out its selected view.

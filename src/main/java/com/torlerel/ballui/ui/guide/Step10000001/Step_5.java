@@ -17,7 +17,7 @@ public class Step_5 extends BaseGuide {
 
 	@Override
 	protected void onShow() {
-		deckPanel = (DeckPanel) host.getPopupHost();
+		deckPanel = (DeckPanel) manager.getPopupHost();
 		highlightView(deckPanel.getSelectedCell(), 1, 120, 30);
 	}
 

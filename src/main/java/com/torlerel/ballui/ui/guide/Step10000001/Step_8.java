@@ -15,12 +15,12 @@ public class Step_8 extends BaseGuide {
 
 	@Override
 	protected void onShow() {
-		highlightView(host.findViewById(R.id.ii_close), 0, -210, -10);
+		highlightView(manager.findViewById(R.id.ii_close), 0, -210, -10);
 	}
 
 	@Override
 	protected void onNext() {
-		host.findViewById(R.id.ii_close).performClick();
+		manager.findViewById(R.id.ii_close).performClick();
 	}
 
 	

@@ -13,7 +13,7 @@ public class Step_10 extends BaseGuide {
 
 	public Step_10() {
 		// Read when the step is built; the task panel must already be the footer.
-		taskPanel = (ItemListPanel) host.getFooter();
+		taskPanel = (ItemListPanel) manager.getFooter();
 	}
 
 	@Override
@@ -36,7 +36,7 @@ public class Step_10 extends BaseGuide {
 		// Sets loadState to 10000003 before the claim click and close.
 		GameContext.loadState = 10000003;
 		taskPanel.getFirstChildView().performClick();
-		taskPanel.close();
+		taskPanel.cancelDialog();
 	}
 
 }

@@ -17,7 +17,7 @@ public class Step_2 extends BaseGuide {
 
 	@Override
 	protected void onShow() {
-		highlightView(((DragZoomPage) host.getPopupHost()).getPressedImage("building_backetball_club"), 1, 230, 25);
+		highlightView(((DragZoomPage) manager.getPopupHost()).getPressedImage("building_backetball_club"), 1, 230, 25);
 	}
 
 	@Override

@@ -17,7 +17,7 @@ public class Step_3 extends BaseGuide {
 
 	@Override
 	protected void onShow() {
-		upgradePage = (TeamUpgradePage) host.getPrimaryPanel();
+		upgradePage = (TeamUpgradePage) manager.getPrimaryPanel();
 		highlightView(upgradePage.getFirstItemView(), 0, -260, 10);
 	}
 

@@ -25,7 +25,7 @@ public class Step_4 extends BaseGuide {
 
 	@Override
 	protected void onShow() {
-		upgradePage = (TeamUpgradePage) host.getPrimaryPanel();
+		upgradePage = (TeamUpgradePage) manager.getPrimaryPanel();
 		// A new Handler binds to the calling thread's looper, so onShow must run on a looper
 		// thread; the post delays the highlight to a later pass.
 		new Handler().post(new HighlightRunnable(this));

@@ -25,7 +25,7 @@ public class Step_6 extends BaseGuide {
 
 	@Override
 	protected void onShow() {
-		upgradePage = (TeamUpgradePage) host.getPrimaryPanel();
+		upgradePage = (TeamUpgradePage) manager.getPrimaryPanel();
 		// Deferred like Step_4; upgradePage is set before the post because the runnable reads it.
 		new Handler().post(new HighlightButtonRunnable(this));
 	}

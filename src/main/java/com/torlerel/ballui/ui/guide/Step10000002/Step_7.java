@@ -17,14 +17,14 @@ public class Step_7 extends BaseGuide {
 
 	@Override
 	protected void onShow() {
-		upgradePage = (TeamUpgradePage) host.getPrimaryPanel();
+		upgradePage = (TeamUpgradePage) manager.getPrimaryPanel();
 		highlightView(upgradePage.getBackButton(), 0, -200, -8);
 	}
 
 	@Override
 	protected void onNext() {
 		upgradePage.getBackButton().performClick();
-		upgradePage.close();
+		upgradePage.cancelDialog();
 	}
 	
 }

@@ -14,7 +14,7 @@ public class Step_3 extends BaseGuide {
     @Override
     protected void onShow() {
         // Assumes the popup host is the map page; if it is anything else, the cast throws.
-        DragZoomPage map = (DragZoomPage) this.host.getPopupHost();
+        DragZoomPage map = (DragZoomPage) this.manager.getPopupHost();
         View targetView = map.getPressedImage("building_lab");
 
         this.highlightView(targetView, 0, -230, 25);
@@ -22,7 +22,7 @@ public class Step_3 extends BaseGuide {
 
     @Override
     protected void onNext() {
-        View contentView = this.host.getFullScreenFrame();
+        View contentView = this.manager.getFullScreenFrame();
 
         // The click is simulated on the full-screen frame, not on the highlighted building.
         this.simulateClick(contentView);

@@ -16,7 +16,7 @@ public class Step_4 extends BaseGuide {
 
     @Override
     protected void onShow() {
-        rankPanel = (BattlePanel) this.host.getPopupHost();
+        rankPanel = (BattlePanel) this.manager.getPopupHost();
 
         // Highlight once the panel has been laid out
         this.rootLayout.post(new Runnable() {

@@ -13,14 +13,14 @@ public class Step_6 extends BaseGuide {
 
     @Override
     protected void onShow() {
-        View targetView = this.host.findViewById(R.id.task_button_group);
+        View targetView = this.manager.findViewById(R.id.task_button_group);
 
         this.highlightView(targetView, 1, 100, -4);
     }
 
     @Override
     protected void onNext() {
-        View contentView = this.host.getFullScreenFrame();
+        View contentView = this.manager.getFullScreenFrame();
 
         // Simulates a click on the full-screen frame rather than on the task button group
         // highlighted above.

@@ -15,7 +15,7 @@ public class Step_7 extends BaseGuide {
      * Read when the step object is constructed, so the task list must already be the footer by
      * then.
      */
-    private ItemListPanel taskPanel = (ItemListPanel)this.host.getFooter();
+    private ItemListPanel taskPanel = (ItemListPanel)this.manager.getFooter();
 
     @Override
     protected void onShow() {
@@ -34,6 +34,6 @@ public class Step_7 extends BaseGuide {
         GameContext.loadState = 10000004;
         // Assumes a first row exists, as onShow checked.
         this.taskPanel.getFirstChildView().performClick();
-        this.taskPanel.dismiss();
+        this.taskPanel.cancelDialog();
     }
 }

@@ -23,7 +23,7 @@ public class Step_1 extends BaseGuide {
     protected void onShow() {
         this.showHint("接下来我将去完成任务，如何去强化装备，请跟我来吧！");
 
-        View targetView = this.host.findViewById(R.id.combat_rank_txt);
+        View targetView = this.manager.findViewById(R.id.combat_rank_txt);
 
         this.highlightView(targetView, 2, 100, -4);
     }

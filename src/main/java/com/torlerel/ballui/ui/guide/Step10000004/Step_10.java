@@ -13,7 +13,7 @@ public class Step_10 extends BaseGuide {
 
     @Override
     protected void onShow() {
-        View targetView = this.host.findViewById(R.id.combat_rank_txt);
+        View targetView = this.manager.findViewById(R.id.combat_rank_txt);
 
         this.highlightView(targetView, 1, 100, -4);
     }
@@ -21,7 +21,7 @@ public class Step_10 extends BaseGuide {
     @Override
     protected void onNext() {
         // Fetches the rank text again by the same id as onShow and clicks it.
-        View targetView = this.host.findViewById(R.id.combat_rank_txt);
+        View targetView = this.manager.findViewById(R.id.combat_rank_txt);
         targetView.performClick();
     }
 }

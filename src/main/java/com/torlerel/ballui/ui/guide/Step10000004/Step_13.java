@@ -18,7 +18,7 @@ public class Step_13 extends BaseGuide {
 
     @Override
     protected void onShow() {
-        this.equipDialog = (EquipDialog) this.host.getTertiaryPanel();
+        this.equipDialog = (EquipDialog) this.manager.getTertiaryPanel();
         View targetView = this.equipDialog.firstItemView();
         this.highlightView(targetView, 0, -200, 10);
 

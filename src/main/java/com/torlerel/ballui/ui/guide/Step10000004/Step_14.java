@@ -15,7 +15,7 @@ public class Step_14 extends BaseGuide {
 
     @Override
     protected void onShow() {
-        equipDialog = (EquipDialog) this.host.getTertiaryPanel();
+        equipDialog = (EquipDialog) this.manager.getTertiaryPanel();
         // new Handler() binds to the calling thread's Looper, so onShow must run on a looper
         // thread such as the UI thread.
         Handler handler = new Handler();

@@ -14,7 +14,7 @@ public class Step_19 extends BaseGuide {
      * Read when the step object is constructed, so the task list must already be the footer by
      * then.
      */
-    private ItemListPanel taskPanel = (ItemListPanel)this.host.getFooter();
+    private ItemListPanel taskPanel = (ItemListPanel)this.manager.getFooter();
 
     @Override
     protected void onShow() {
@@ -31,6 +31,6 @@ public class Step_19 extends BaseGuide {
         // handlers run.
         GameContext.loadState = 10000005;
         this.taskPanel.getFirstChildView().performClick();
-        this.taskPanel.dismiss();
+        this.taskPanel.cancelDialog();
     }
 }

@@ -16,7 +16,7 @@ public class Step_2 extends BaseGuide {
     @Override
     protected void onShow() {
         // Assumes the popup host is the map page; otherwise the cast throws.
-        DragZoomPage map = (DragZoomPage) this.host.getPopupHost();
+        DragZoomPage map = (DragZoomPage) this.manager.getPopupHost();
         View targetView = map.getPressedImage("building_traning");
 
         this.highlightView(targetView, 0, -250, 25);

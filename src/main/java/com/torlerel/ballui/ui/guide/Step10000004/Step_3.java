@@ -16,7 +16,7 @@ public class Step_3 extends BaseGuide {
     @Override
     protected void onShow() {
         // Assumes the overlay panel is an EnhanceDialog; otherwise the cast throws.
-        this.enhanceDialog = (EnhanceDialog) this.host.getOverlayPanel();
+        this.enhanceDialog = (EnhanceDialog) this.manager.getOverlayPanel();
         View targetView = this.enhanceDialog.firstItemView();
         this.highlightView(targetView, 0, -200, 10);
 

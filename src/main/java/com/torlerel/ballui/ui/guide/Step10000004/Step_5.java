@@ -15,7 +15,7 @@ public class Step_5 extends BaseGuide {
 
     @Override
     protected void onShow() {
-        this.enhanceDialog = (EnhanceDialog) this.host.getOverlayPanel();
+        this.enhanceDialog = (EnhanceDialog) this.manager.getOverlayPanel();
         // The same first item view as in Step_3 of this guide, highlighted with a different
         // offset.
         View targetView = this.enhanceDialog.firstItemView();

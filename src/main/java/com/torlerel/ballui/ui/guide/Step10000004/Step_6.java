@@ -15,7 +15,7 @@ public class Step_6 extends BaseGuide {
 
     @Override
     protected void onShow() {
-        enhanceDialog = (EnhanceDialog) this.host.getOverlayPanel();
+        enhanceDialog = (EnhanceDialog) this.manager.getOverlayPanel();
         // new Handler() binds to the calling thread's Looper, so onShow must run on a looper
         // thread such as the UI thread.
         Handler handler = new Handler();

@@ -15,7 +15,7 @@ public class Step_8 extends BaseGuide {
 
     @Override
     protected void onShow() {
-        this.enhanceDialog = (EnhanceDialog) this.host.getOverlayPanel();
+        this.enhanceDialog = (EnhanceDialog) this.manager.getOverlayPanel();
         // Assumes the overlay panel is still the EnhanceDialog from the earlier steps.
         View targetView = enhanceDialog.closeButton();
 

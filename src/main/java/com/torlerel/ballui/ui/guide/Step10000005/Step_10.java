@@ -10,7 +10,7 @@ public class Step_10 extends BaseGuide {
      * Read once when the step is constructed, so the footer must already be an ItemListPanel then
      * or the cast throws.
      */
-    private ItemListPanel panel = (ItemListPanel) HostActivity.getFooter();
+    private ItemListPanel panel = (ItemListPanel) manager.getFooter();
 
     @Override
     protected String getHintText() {
@@ -23,7 +23,7 @@ public class Step_10 extends BaseGuide {
         if (panel.getFirstChildView() != null) {
             highlightView(panel.getFirstChildView(), 0, -210, -4);
         } else {
-            skip();
+            skipStep();
         }
     }
 
@@ -32,6 +32,6 @@ public class Step_10 extends BaseGuide {
         GameContext.loadState = 0;
         // Clicks the entry before dismissing the panel that holds it.
         panel.getFirstChildView().performClick();
-        panel.dismiss();
+        panel.cancelDialog();
     }
 }

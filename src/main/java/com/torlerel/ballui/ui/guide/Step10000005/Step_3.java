@@ -17,7 +17,7 @@ public class Step_3 extends BaseGuide {
     @Override
     protected void onShow() {
         // The popup host must be the map's DragZoomPage at this point or the cast throws.
-        DragZoomPage dragPage = (DragZoomPage) HostActivity.getPopupHost();
+        DragZoomPage dragPage = (DragZoomPage) manager.getPopupHost();
         View tb = dragPage.getPressedImage("building_school_gate");
         highlightView(tb, 0, -230, 25);
     }

@@ -15,7 +15,7 @@ public class Step_4 extends BaseGuide {
 
     @Override
     protected void onShow() {
-        ItemPagerPanel panel = (ItemPagerPanel) HostActivity.getPopupHost();
+        ItemPagerPanel panel = (ItemPagerPanel) manager.getPopupHost();
         // Posted to this thread's looper so the selected view is looked up on a later message, not
         // during onShow itself.
         new Handler().post(new HighlightRunnable(this, panel));
@@ -23,7 +23,7 @@ public class Step_4 extends BaseGuide {
 
     @Override
     protected void onNext() {
-        View footer = HostActivity.getFullScreenFrame();
+        View footer = manager.getFullScreenFrame();
         simulateClick(footer);
     }
 

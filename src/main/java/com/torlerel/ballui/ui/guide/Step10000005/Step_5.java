@@ -18,7 +18,7 @@ public class Step_5 extends BaseGuide {
     protected void onShow() {
         // Kept in a field so onNext clicks the selected cell of the same panel that was
         // highlighted.
-        panel = (DeckPanel) HostActivity.getPopupHost();
+        panel = (DeckPanel) manager.getPopupHost();
         View selected = panel.getSelectedCell();
         highlightView(selected, 1, 100, -4);
     }

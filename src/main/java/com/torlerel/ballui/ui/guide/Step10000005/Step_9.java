@@ -13,14 +13,14 @@ public class Step_9 extends BaseGuide {
 
     @Override
     protected void onShow() {
-        View tb = HostActivity.findViewById(R.id.map_state_my_tasks);
+        View tb = manager.findViewById(R.id.map_state_my_tasks);
         highlightView(tb, 1, 100, -4);
     }
 
     @Override
     protected void onNext() {
         // The click goes to the full-screen frame rather than the highlighted task button itself.
-        View footer = HostActivity.getFullScreenFrame();
+        View footer = manager.getFullScreenFrame();
         simulateClick(footer);
     }
 }
