@@ -138,15 +138,15 @@ public final class StandInServer {
 		return bos.toByteArray();
 	}
 
-	/** Column col of a data CSV, header skipped; empty when the file is missing. */
+	/** Column col of a data CSV as numbers (0 where not a number), header skipped; empty when the file is missing. */
 	List<Integer> column(String file, int col) {
 		List<Integer> out = new ArrayList<Integer>();
 		try {
 			List<String> lines = Files.readAllLines(new File(dataDir, file).toPath(), StandardCharsets.UTF_8);
 			for (int i = 1; i < lines.size(); i++) {
 				String[] p = lines.get(i).split(",");
-				if (p.length > col && p[col].trim().matches("-?\\d+"))
-					out.add(Integer.valueOf(p[col].trim()));
+				if (!lines.get(i).trim().isEmpty())
+					out.add(p.length > col && p[col].trim().matches("-?\\d+") ? Integer.valueOf(p[col].trim()) : 0);
 			}
 		} catch (IOException e) {
 		}
@@ -265,12 +265,13 @@ public final class StandInServer {
 
 	// ---------------------------------------------------------------- state
 
+	/** An owned player (flags 1) or equipment (flags 2). The client reads the template first, then this instance id. */
 	static final class Item {
 		int id, typeId, cost, owner = -1;
-		short flags, priority, rarity, level = 1;
+		short flags, priority, rarity, level = 1, slot = -1;
 
 		void write(Out o) {
-			o.i(id).i(typeId).s(flags).s(priority).i(cost).s(rarity).s(level);
+			o.i(typeId).i(id).s(flags).s(priority).i(cost).s(rarity).s(level);
 		}
 	}
 
@@ -291,12 +292,14 @@ public final class StandInServer {
 		final List<Integer> claimedQuests = new ArrayList<Integer>();
 		final List<Integer> recruited = new ArrayList<Integer>();
 		final Map<Integer, Integer> bought = new HashMap<Integer, Integer>();
-		int stage = 101, arenaScore, wins, losses, arenaLeft = 10;
+		final List<Integer> cleared = new ArrayList<Integer>();
+		int stage = 101, serial, arenaScore, wins, losses, arenaLeft = 10;
 		int fundLevel, signCount;
 		final int[] done = new int[5]; // by quest mode: 2 players fed, 3 items enhanced, 4 arena matches
 		boolean signed;
 		short workStatus, workLeft = 3, workType;
 		int workEnd;
+		final int[] freeAt = new int[4];
 
 		Item item(int id) {
 			for (Item it : items)
@@ -305,12 +308,6 @@ public final class StandInServer {
 			return null;
 		}
 
-		Item byType(int typeId) {
-			for (Item it : items)
-				if (it.typeId == typeId)
-					return it;
-			return null;
-		}
 	}
 
 	static int now() {
@@ -335,12 +332,14 @@ public final class StandInServer {
 		m.sender = sender;
 		m.time = now();
 		to.mails.add(m);
+		// tag 1025: the new mail, for a client that is online
+		push(to, new Out().i(1025).i(m.id).str(title).b(m.kind).b(m.priority).i(m.flags).str(body).i(m.time));
 		return m;
 	}
 
 	/** readGroups: card id, level, position, then each lineup player with his equipment. */
 	void writeSquad(Account a, Out o) {
-		o.i(a.lineup.isEmpty() ? 0 : a.lineup.get(0)).i(a.level).s(1).i(a.lineup.size());
+		o.i(a.lineup.isEmpty() ? a.template : a.item(a.lineup.get(0)).typeId).i(a.level).s(1).i(a.lineup.size());
 		for (int pid : a.lineup) {
 			a.item(pid).write(o);
 			List<Item> eq = new ArrayList<Item>();
@@ -378,6 +377,34 @@ public final class StandInServer {
 			}
 		}
 		o.i(0);
+	}
+
+	/** First counterpart (prev 0) of a stage in prop_counterpart.csv. */
+	int firstSerial(int stage) {
+		List<Integer> serials = column("prop_counterpart.csv", 0), stages = column("prop_counterpart.csv", 1),
+				prevs = column("prop_counterpart.csv", 2);
+		for (int j = 0; j < serials.size(); j++)
+			if (stages.get(j) == stage && prevs.get(j) == 0)
+				return serials.get(j);
+		return -1;
+	}
+
+	/** After the newest counterpart is beaten: the one after it, or the next stage's first. */
+	void advance(Account a) {
+		List<Integer> serials = column("prop_counterpart.csv", 0), prevs = column("prop_counterpart.csv", 2);
+		int j = prevs.indexOf(a.serial);
+		if (j >= 0) {
+			a.serial = serials.get(j);
+			return;
+		}
+		if (!a.cleared.contains(a.stage))
+			a.cleared.add(a.stage);
+		List<Integer> ids = column("prop_stage.csv", 1), nexts = column("prop_stage.csv", 5);
+		int k = ids.indexOf(a.stage);
+		if (k >= 0 && nexts.get(k) != 0) {
+			a.stage = nexts.get(k);
+			a.serial = firstSerial(a.stage);
+		}
 	}
 
 	void earn(Account a, int coins, int exp) {
@@ -492,15 +519,17 @@ public final class StandInServer {
 			for (int q = 0; q < ids.size() && q < counts.size(); q++) {
 				if (a.claimedQuests.contains(ids.get(q)))
 					continue;
-				int mode = modes.get(q), done = mode == 1 ? (a.stage > targets.get(q) ? 1 : 0) : a.done[mode % 5];
+				int mode = modes.get(q), done = mode == 1 ? (a.cleared.contains(targets.get(q)) ? 1 : 0) : a.done[mode % 5];
 				list.i(ids.get(q)).i(1).s(Math.min(done, counts.get(q))).s(counts.get(q));
 				n++;
 			}
 			o.i(n).bytes(list.toBytes()).i(0);
 			return true;
 		}
-		case 620: // stage progress and stamina
-			o.i(0).i(a.stage).s(0).i(a.stamina).i(100).i(0);
+		case 620: // stage progress (next counterpart, stage) and stamina
+			if (a.serial == 0)
+				a.serial = firstSerial(a.stage);
+			o.i(a.serial).i(a.stage).s(0).i(a.stamina).i(100).i(0);
 			return true;
 		case 680: // friends, then pending (none)
 			o.i(a.friends.size());
@@ -540,9 +569,9 @@ public final class StandInServer {
 			return true;
 		}
 		// ------------------------------------------------ lineup and equipment
-		case 719: { // swap: bag player (type id) into the lineup place of the given type
+		case 719: { // swap: a player (instance id) into the lineup place of the given template type
 			in.i();
-			Item in2 = a.byType(in.i());
+			Item in2 = a.item(in.i());
 			int place = in.s();
 			if (in2 == null)
 				throw new Failure(E_BAD);
@@ -552,19 +581,23 @@ public final class StandInServer {
 				a.lineup.add(in2.id);
 			return true;
 		}
-		case 718: { // equip: user id, owner, slot, equipment id, 0
+		case 718: { // equip: user id, lineup place, equipment slot, equipment instance id, 0
 			in.i();
-			int owner = in.s();
-			in.s();
+			int place = in.s();
+			short slot = in.s();
 			Item eq = a.item(in.i());
-			if (eq == null)
+			if (eq == null || place < 0 || place >= a.lineup.size())
 				throw new Failure(E_BAD);
-			eq.owner = owner < a.lineup.size() && a.item(owner) == null ? a.lineup.get(owner) : owner;
+			for (Item it : a.items)
+				if (it.flags == 2 && it.owner == a.lineup.get(place) && it.slot == slot)
+					it.owner = -1;
+			eq.owner = a.lineup.get(place);
+			eq.slot = slot;
 			return true;
 		}
-		case 716: { // devour: user id, target type id, material ids
+		case 716: { // devour: user id, target instance id, material instance ids
 			in.i();
-			Item target = a.byType(in.i());
+			Item target = a.item(in.i());
 			for (int n = in.i(); n > 0; n--) {
 				Item m = a.item(in.i());
 				if (m != null && m != target) {
@@ -577,11 +610,11 @@ public final class StandInServer {
 			a.done[2]++;
 			return true;
 		}
-		case 820: { // enhance: user id, kind, target, material ids
+		case 820: { // enhance: user id, kind, target instance id, material instance ids
 			in.i();
 			in.s();
 			int id = in.i();
-			Item target = a.item(id) != null ? a.item(id) : a.byType(id);
+			Item target = a.item(id);
 			for (int n = in.i(); n > 0; n--) {
 				Item m = a.item(in.i());
 				if (m != null && m != target)
@@ -629,8 +662,8 @@ public final class StandInServer {
 				a.friends.add(f.id);
 			if (!f.friends.contains(a.id))
 				f.friends.add(a.id);
-			Mail m = mail(f, "好友消息", a.team + " 加你为好友", a.team);
-			m.flags = a.id;
+			mail(f, "好友消息", a.team + " 加你为好友", a.team).flags = a.id;
+			push(f, new Out().i(1029).i(a.id).str(a.team).b(1)); // tag 1029: the new friend
 			o.s(0).i(f.id).str(f.team).b(online(f) ? 1 : 0);
 			return true;
 		}
@@ -702,14 +735,14 @@ public final class StandInServer {
 			return true;
 		}
 		// ------------------------------------------------ matches
-		case 623: { // stage match: user id, stage
+		case 623: { // stage match: user id, counterpart serial; beating the newest one opens the next
 			in.i();
-			int stage = in.i();
-			if (stage >= a.stage)
-				a.stage = stage + 1;
+			int serial = in.i();
+			if (serial == a.serial)
+				advance(a);
 			earn(a, 200, 30);
-			o.i(stage);
-			writeSection(a, stage, o);
+			o.i(serial);
+			writeSection(a, serial, o);
 			return true;
 		}
 		case 900: // arena status and opponents
@@ -766,15 +799,16 @@ public final class StandInServer {
 			a.coins += 1200;
 			o.i(1200);
 			return true;
-		case 930: // work state: status, uses left, work type, end time
-			o.s(a.workStatus == 1 && now() >= a.workEnd ? 2 : a.workStatus).s(a.workLeft).s(a.workType).i(a.workEnd);
+		case 930: // work state: status, work type, uses left, end time
+			o.s(a.workStatus == 1 && now() >= a.workEnd ? 2 : a.workStatus).s(a.workType).s(a.workLeft).i(a.workEnd);
 			return true;
 		case 932: // start a work option
 			in.i();
 			a.workType = in.s();
 			a.workLeft--;
 			a.workStatus = 1;
-			a.workEnd = now() + 60;
+			List<Integer> para = column("work_para.csv", 1); // row 1: the work's seconds
+			a.workEnd = now() + (para.isEmpty() ? 3600 : para.get(0));
 			return true;
 		case 933: // collect finished work
 			a.workStatus = 0;
@@ -790,13 +824,24 @@ public final class StandInServer {
 		case 540:
 			o.s(0).i(a.workLeft);
 			return true;
-		case 970: // recruit cooldowns: kind, ticks, 4 skipped, (type, end time) pairs
-			o.s(1).s(0).i(0).i(3).i(1).i(now() + 86400).i(2).i(now() + 2 * 86400).i(3).i(now() + 3600);
+		case 970: // free recruit cooldowns: kind, ticks, 4 skipped, (type, end time) pairs
+			o.s(1).s(0).i(0).i(3);
+			for (int t = 1; t <= 3; t++)
+				o.i(t).i(a.freeAt[t]);
 			return true;
-		case 971: // boost
-			o.i(0).s(1001).i(0).i(500);
-			a.coins += 500;
+		case 971: { // free recruit of type 1-3: the player got, as (type 1, player id, count 1)
+			int t = in.i();
+			List<Integer> players = column("prop_players.csv", 0), hours = column("free_get_player.csv", 1);
+			if (t < 1 || t > 3 || players.isEmpty())
+				throw new Failure(E_BAD);
+			if (now() < a.freeAt[t])
+				throw new Failure(E_NO_TIMES);
+			a.freeAt[t] = now() + 3600 * (hours.size() >= t ? hours.get(t - 1) : 24);
+			int player = players.get((a.items.size() * 7 + t) % players.size());
+			give(a, player, (short) 1);
+			o.i(0).s(1).i(player).i(1);
 			return true;
+		}
 		case 972: // recruited player ids
 			o.i(a.recruited.size());
 			for (int id : a.recruited)
