@@ -9,9 +9,11 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.torlerel.ball.config.TestHost;
+import com.torlerel.ball.ui.control.DragZoomLayout;
 import com.torlerel.ballui.activity.MainActivity;
 import com.torlerel.server.StandInServer;
 
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -49,6 +52,47 @@ public final class Game {
 		return activity;
 	}
 
+	private static int accounts;
+
+	/** From the start menu to the login dialog. */
+	public static MainActivity toLogin() throws Exception {
+		MainActivity activity = launch();
+		waitFor("the start menu", () -> dialog() != null);
+		dialog().findViewById(R.id.btnStart).performClick();
+		waitFor("the login dialog", () -> dialog() != null && dialog().findViewById(R.id.btnEnter) != null);
+		return activity;
+	}
+
+	/** Registers a new account and logs in with it; returns the account name. */
+	public static String registerAndLogin() throws Exception {
+		String account = "player" + (System.nanoTime() % 100000 + 100000 * ++accounts) % 1000000;
+		dialog().findViewById(R.id.btnCreate).performClick();
+		idle();
+		((EditText) dialog().findViewById(2131427745)).setText(account);
+		((EditText) dialog().findViewById(2131427748)).setText("secret1");
+		((EditText) dialog().findViewById(2131427817)).setText("secret1");
+		dialog().findViewById(2131427818).performClick();
+		waitFor("the login dialog again", () -> dialog() != null && dialog().findViewById(R.id.btnEnter) != null);
+		dialog().findViewById(R.id.btnEnter).performClick();
+		return account;
+	}
+
+	/** A new player from the start to the map: account, prologue, team, the player's data. */
+	public static MainActivity enterMap(String teamName) throws Exception {
+		MainActivity activity = toLogin();
+		registerAndLogin();
+		waitFor("the role creation", () -> {
+			if (dialog() != null && dialog().findViewById(R.id.dialogNext) != null) {
+				dialog().findViewById(R.id.dialogNext).performClick();
+			}
+			return dialog() != null && dialog().findViewById(R.id.cc_ib_start_game) != null;
+		});
+		((EditText) dialog().findViewById(R.id.cc_et_player_name)).setText(teamName);
+		dialog().findViewById(R.id.cc_ib_start_game).performClick();
+		waitFor("the map", () -> find(activity.getWindow().getDecorView(), DragZoomLayout.class) != null);
+		return activity;
+	}
+
 	/** Runs the main thread's queue until the condition holds, while the game's threads work. */
 	public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
 		long end = System.currentTimeMillis() + 15000;
@@ -65,10 +109,34 @@ public final class Game {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** The dialog on top, or null. */
+	/** The newest dialog still showing, or null. */
 	public static Dialog dialog() {
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		return dialog != null && dialog.isShowing() ? dialog : null;
+		List<Dialog> shown = ShadowDialog.getShownDialogs();
+		for (int i = shown.size() - 1; i >= 0; i--) {
+			if (shown.get(i).isShowing()) {
+				return shown.get(i);
+			}
+		}
+		return null;
+	}
+
+	/** The first shown view of that class in a view tree, or null. */
+	public static <T extends View> T find(View view, Class<T> type) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return null;
+		}
+		if (type.isInstance(view)) {
+			return type.cast(view);
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				T found = find(((ViewGroup) view).getChildAt(i), type);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
 	}
 
 	/** Every text that a view tree shows, one after another. */

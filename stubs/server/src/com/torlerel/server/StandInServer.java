@@ -540,10 +540,10 @@ public final class StandInServer {
 		case 714: // the lineup
 			writeSquad(a, o);
 			return true;
-		case 715: { // bag: everything not in the lineup
+		case 715: { // bag: everything neither in the lineup nor worn
 			List<Item> bag = new ArrayList<Item>();
 			for (Item it : a.items)
-				if (!a.lineup.contains(it.id))
+				if (!a.lineup.contains(it.id) && it.owner == -1)
 					bag.add(it);
 			o.i(0).i(bag.size());
 			for (Item it : bag)
