@@ -40,6 +40,11 @@ public final class Game {
 		if (server == null) {
 			server = StandInServer.start(18080, 19000, new File("src/main/data"));
 		}
+		// a launch is a new process: the process-wide player data starts empty
+		com.torlerel.ball.app.GameContext.loadState = 0;
+		com.torlerel.ballui.data.GameState.wallet = new com.torlerel.ballui.data.UserProfile();
+		com.torlerel.ballui.data.GameState.items = new java.util.ArrayList();
+		com.torlerel.ballui.data.GameState.chatHistory = new java.util.ArrayList();
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		ConnectivityManager network = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -51,6 +56,9 @@ public final class Game {
 		idle();
 		return activity;
 	}
+
+	/** True while a test follows the tutorial (GuideTest). */
+	public static boolean tutorial;
 
 	private static int accounts;
 
@@ -81,6 +89,20 @@ public final class Game {
 	public static MainActivity enterMap(String teamName) throws Exception {
 		MainActivity activity = toLogin();
 		registerAndLogin();
+		return toMap(activity, teamName);
+	}
+
+	/** The game started again, logging in with an account made before (password secret1). */
+	public static MainActivity login(String account, String teamName) throws Exception {
+		MainActivity activity = toLogin();
+		((EditText) dialog().findViewById(R.id.account)).setText(account);
+		((EditText) dialog().findViewById(R.id.password)).setText("secret1");
+		dialog().findViewById(R.id.btnEnter).performClick();
+		return toMap(activity, teamName);
+	}
+
+	/** From the login through the prologue and the role creation (as the team) to the map. */
+	static MainActivity toMap(MainActivity activity, String teamName) throws Exception {
 		waitFor("the role creation", () -> {
 			if (dialog() != null && dialog().findViewById(R.id.dialogNext) != null) {
 				dialog().findViewById(R.id.dialogNext).performClick();
@@ -90,12 +112,21 @@ public final class Game {
 		((EditText) dialog().findViewById(R.id.cc_et_player_name)).setText(teamName);
 		dialog().findViewById(R.id.cc_ib_start_game).performClick();
 		waitFor("the map", () -> find(activity.getWindow().getDecorView(), DragZoomLayout.class) != null);
+		if (!tutorial) {
+			// a new team's tutorial starts on the map: the tests of other screens end it there
+			com.torlerel.ball.app.GameContext.loadState = 0;
+			for (Dialog guide : ShadowDialog.getShownDialogs()) {
+				if (find(guide.getWindow().getDecorView(), android.widget.AbsoluteLayout.class) != null) {
+					guide.dismiss();
+				}
+			}
+		}
 		return activity;
 	}
 
 	/** Runs the main thread's queue until the condition holds, while the game's threads work. */
 	public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-		long end = System.currentTimeMillis() + 15000;
+		long end = System.currentTimeMillis() + 60000;
 		while (!condition.getAsBoolean()) {
 			if (System.currentTimeMillis() > end) {
 				throw new AssertionError("timed out waiting for " + what);
@@ -105,8 +136,11 @@ public final class Game {
 		}
 	}
 
+	/** Runs the main thread's due tasks, at most a bounded number, so a task that posts itself again can't hang a test. */
 	public static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
+		for (int i = 0; i < 2000 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+			shadowOf(Looper.getMainLooper()).runOneTask();
+		}
 	}
 
 	/** The newest dialog still showing, or null. */

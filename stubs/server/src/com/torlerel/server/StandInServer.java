@@ -36,7 +36,11 @@ public final class StandInServer {
 
 	// error codes, as in src/main/data/errcode.csv
 	static final int E_BAD = 2, E_NOT_LOGGED = 602, E_NO_ACCOUNT = 700, E_PASSWORD = 701, E_ACCOUNT_TAKEN = 702,
-			E_NAME_TAKEN = 703, E_GEMS = 801, E_NO_TIMES = 804, E_CLAIMED = 805;
+			E_NAME_TAKEN = 703, E_NO_PLAYER = 900, E_FRIEND = 901, E_SELF = 903, E_NO_MAIL = 904, E_EXPIRED = 601, E_CODE = 705, E_GEMS = 801, E_NO_TIMES = 804, E_CLAIMED = 805;
+	static final int E_LEVEL = 803, E_MISSING = 807, E_UNDONE = 810, E_WORKING = 811;
+
+	/** The sender id of the system's mail. */
+	static final int SYSTEM = 10000;
 
 	public static void main(String[] args) throws Exception {
 		int http = args.length > 0 ? Integer.parseInt(args[0]) : 18080;
@@ -56,6 +60,29 @@ public final class StandInServer {
 	/** A reply that should never come: for tests of the client's timeout. Commands listed here get no answer. */
 	public final java.util.Set<Integer> silent = java.util.Collections.synchronizedSet(new java.util.HashSet<Integer>());
 
+	/** Every HTTP request's path and query, in order. */
+	public final List<String> webLog = java.util.Collections.synchronizedList(new ArrayList<String>());
+
+	/** The client versions on the version line: below min the update is forced, below max offered. */
+	public volatile int minVersion, maxVersion;
+	/** The server list is empty while false. */
+	public volatile boolean listed = true;
+	/** User ids with a login session (710); a reconnect (512) needs one. Codes sent by SMS, by phone. */
+	public final java.util.Set<Integer> sessions = java.util.Collections.synchronizedSet(new java.util.HashSet<Integer>());
+	public final Map<String, Short> smsCodes = java.util.Collections.synchronizedMap(new HashMap<String, Short>());
+
+	/** Resets every connection, as a network loss does; forget also ends the login sessions (601 on 512). */
+	public void drop(boolean forget) throws IOException {
+		if (forget)
+			sessions.clear();
+		synchronized (conns) {
+			for (Conn c : conns) {
+				c.socket.setSoLinger(true, 0);
+				c.close();
+			}
+		}
+	}
+
 	final int socketPort;
 	final File dataDir;
 	HttpServer http;
@@ -68,6 +95,27 @@ public final class StandInServer {
 	StandInServer(int socketPort, File dataDir) {
 		this.socketPort = socketPort;
 		this.dataDir = dataDir;
+		house("街头联队", 1001, 3);
+		house("校园明星队", 1002, 6);
+	}
+
+	/** A house team: an account nobody logs into, so that the arena always has opponents. */
+	void house(String team, int template, int level) {
+		Account a = new Account();
+		a.id = nextUserId++;
+		a.team = team;
+		a.template = template;
+		a.level = level;
+		List<Integer> ids = column("prop_players.csv", 0), positions = column("prop_players.csv", 5);
+		for (int place = 0; place < 5; place++) // as a new team's (712): one player by position
+			a.lineup.add(give(a, positions.get(ids.indexOf(template)) == place ? template : ids.get(positions.indexOf(place)), (short) 1).id);
+		byId.put(a.id, a);
+	}
+
+	/** For tests: the arena attempts left to the named account, the recovery starting now. */
+	public synchronized void arenaLeft(String account, int left) {
+		byName.get(account).arenaLeft = left;
+		byName.get(account).arenaSince = now();
 	}
 
 	public void stop() {
@@ -89,16 +137,24 @@ public final class StandInServer {
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
 		http.createContext("/", ex -> {
 			String path = ex.getRequestURI().getPath();
+			webLog.add(ex.getRequestURI().toString());
+			File page = new File("stubs/server/web", path);
 			if (path.endsWith("/ver.txt")) {
-				send(ex, 200, ("1,0,0," + dataVersion() + ",0\n").getBytes(StandardCharsets.UTF_8), 0);
+				send(ex, 200, ("1," + minVersion + "," + maxVersion + "," + dataVersion() + ",0\n").getBytes(StandardCharsets.UTF_8), 0);
 			} else if (path.equals("/serverlist")) {
-				String json = "{\"list\":[{\"id\":10000,\"address\":\"127.0.0.1\",\"port\":" + socketPort
-						+ ",\"desc\":\"本机测试服\",\"tip\":\"畅通\"}]}";
+				String json = "{\"list\":[" + (listed ? "{\"id\":10000,\"address\":\"127.0.0.1\",\"port\":" + socketPort
+						+ ",\"desc\":\"本机测试服\",\"tip\":\"畅通\"}" : "") + "]}";
 				send(ex, 200, json.getBytes(StandardCharsets.UTF_8), 0);
+			} else if (path.endsWith("/ball.apk")) {
+				send(ex, 200, ("client " + maxVersion).getBytes(StandardCharsets.UTF_8), 0);
 			} else if (path.endsWith("/data.zip") && dataDir.isDirectory()) {
 				String range = ex.getRequestHeaders().getFirst("Range");
 				int from = range != null && range.startsWith("bytes=") ? Integer.parseInt(range.substring(6, range.indexOf('-'))) : 0;
 				send(ex, from > 0 ? 206 : 200, zipData(), from);
+			} else if (path.equals("/SecureProxy/api.jsp")) {
+				send(ex, 200, new byte[0], 0); // billing is not rebuilt: the stand-in holds no payment records
+			} else if (page.isFile()) {
+				send(ex, 200, Files.readAllBytes(page.toPath()), 0);
 			} else {
 				send(ex, 404, new byte[0], 0);
 			}
@@ -151,6 +207,19 @@ public final class StandInServer {
 		} catch (IOException e) {
 		}
 		return out;
+	}
+
+	/** The first row of a data CSV whose column col is key, split at commas; null when none. */
+	String[] row(String file, int col, int key) {
+		try {
+			for (String line : Files.readAllLines(new File(dataDir, file).toPath(), StandardCharsets.UTF_8)) {
+				String[] p = line.split(",");
+				if (p.length > col && p[col].trim().equals(String.valueOf(key)))
+					return p;
+			}
+		} catch (IOException e) {
+		}
+		return null;
 	}
 
 	// ---------------------------------------------------------------- socket
@@ -219,6 +288,10 @@ public final class StandInServer {
 								continue;
 						}
 						write(cmd, reply.toBytes());
+						if (account != null)
+							synchronized (StandInServer.this) {
+								tellQuests(account, true);
+							}
 					} catch (Failure f) {
 						write((short) 999, new Out().s(cmd).i(f.code).toBytes());
 					} catch (RuntimeException e) {
@@ -293,8 +366,9 @@ public final class StandInServer {
 		final List<Integer> recruited = new ArrayList<Integer>();
 		final Map<Integer, Integer> bought = new HashMap<Integer, Integer>();
 		final List<Integer> cleared = new ArrayList<Integer>();
-		int stage = 101, serial, arenaScore, wins, losses, arenaLeft = 10;
-		int fundLevel, signCount;
+		int stage = 101, serial, arenaScore, wins, losses, arenaLeft = 10, arenaSince;
+		int fundLevel, signCount, drawn;
+		final Map<Integer, Integer> told = new HashMap<Integer, Integer>(); // quest id: progress the client has
 		final int[] done = new int[5]; // by quest mode: 2 players fed, 3 items enhanced, 4 arena matches
 		boolean signed;
 		short workStatus, workLeft = 3, workType;
@@ -319,17 +393,20 @@ public final class StandInServer {
 		it.id = nextItemId++;
 		it.typeId = typeId;
 		it.flags = flags;
-		it.rarity = 3;
+		it.rarity = 1;
 		a.items.add(it);
 		return it;
 	}
 
-	Mail mail(Account to, String title, String body, String sender) {
+	/** A mail of that priority (1 plain, 3 with attachments, 4 friend request) from flags (a user id, 10000 the system). */
+	Mail mail(Account to, String title, String body, String sender, int priority, int flags) {
 		Mail m = new Mail();
 		m.id = nextMailId++;
 		m.title = title;
 		m.body = body;
 		m.sender = sender;
+		m.priority = (byte) priority;
+		m.flags = flags;
 		m.time = now();
 		to.mails.add(m);
 		// tag 1025: the new mail, for a client that is online
@@ -337,43 +414,59 @@ public final class StandInServer {
 		return m;
 	}
 
-	/** readGroups: card id, level, position, then each lineup player with his equipment. */
+	/** readGroups: card id, total exp, level, then each lineup player with his equipment. */
 	void writeSquad(Account a, Out o) {
-		o.i(a.lineup.isEmpty() ? a.template : a.item(a.lineup.get(0)).typeId).i(a.level).s(1).i(a.lineup.size());
+		o.i(a.template).i(a.exp).s(a.level).i(a.lineup.size());
 		for (int pid : a.lineup) {
 			a.item(pid).write(o);
-			List<Item> eq = new ArrayList<Item>();
-			for (Item it : a.items)
-				if (it.flags == 2 && it.owner == pid)
-					eq.add(it);
-			o.i(eq.size());
-			for (Item it : eq)
-				it.write(o);
+			// the six equipment slots in order; an empty one is all zeros
+			o.i(6);
+			for (short slot = 1; slot <= 6; slot++) {
+				Item worn = new Item();
+				worn.level = 0;
+				for (Item it : a.items)
+					if (it.flags == 2 && it.owner == pid && it.slot == slot)
+						worn = it;
+				worn.write(o);
+			}
 			o.bytes(new byte[16]);
 		}
 	}
 
-	/** Arena opponents (readRecords): every other team, plus two house teams. */
+	/** Arena opponents (readRecords): every other team as user id, team, card, level, arena points. */
 	void writeRecords(Account me, Out o) {
 		List<Account> others = new ArrayList<Account>();
 		for (Account a : byId.values())
 			if (a != me && a.team != null)
 				others.add(a);
-		o.i(others.size() + 2);
+		o.i(others.size());
 		for (Account a : others)
-			o.i(a.level).str(a.team).i(a.template).s(0).i(a.arenaScore);
-		o.i(1).str("街头联队").i(1001).s(0).i(0);
-		o.i(2).str("校园明星队").i(1002).s(0).i(10);
+			o.i(a.id).str(a.team).i(a.template).s(a.level).i(a.arenaScore);
 	}
 
-	/** parseSection: two halves of a match, five counters each, no rewards. */
 	void writeSection(Account a, int seed, Out o) {
+		writeSection(a, seed, false, o);
+	}
+
+	void writeSection(Account a, int seed, boolean homeWins, Out o) {
+		writeSection(a, seed, homeWins, 5, o);
+	}
+
+	/** parseSection: the two teams (kind: the higher one wins; the home team when homeWins), counters for each player, no rewards. */
+	void writeSection(Account a, int seed, boolean homeWins, int awayPlayers, Out o) {
+		int[] players = { 5, awayPlayers }, points = new int[2];
+		for (int t = 0; t < 2; t++)
+			for (int j = 0; j < players[t]; j++)
+				points[t] += 7 + 5 * ((seed + j * 7 + t * 3) % 9);
+		int winner = homeWins ? 0 : 1;
+		// the winner's first player scores the 2-pointers that put its team ahead
+		int extra = Math.max(0, points[1 - winner] - points[winner]) / 2 + 1;
 		o.i(2);
 		for (short kind = 0; kind < 2; kind++) {
-			o.s(kind).i(a.level).i(a.level + 1).i(600).i(0).i(5);
-			for (int j = 0; j < 5; j++) {
+			o.s(homeWins ? 1 - kind : kind).i(a.level).i(a.level + 1).i(600).i(0).i(players[kind]);
+			for (int j = 0; j < players[kind]; j++) {
 				int v = (seed + j * 7 + kind * 3) % 9;
-				o.s(2 + v).s(1 + v).s(v / 2).s(v / 3).s(v / 4).s(10 + j);
+				o.s(2 + v + (kind == winner && j == 0 ? extra : 0)).s(1 + v).s(v / 2).s(v / 3).s(v / 4).s(10 + j);
 			}
 		}
 		o.i(0);
@@ -407,15 +500,92 @@ public final class StandInServer {
 		}
 	}
 
+	int quality(String file, int idCol, int col, int id) {
+		return column(file, col).get(column(file, idCol).indexOf(id));
+	}
+
+	int baseExp(int quality) {
+		return column("base_exp_value.csv", 1).get(column("base_exp_value.csv", 0).indexOf(quality));
+	}
+
+	/** Experience to a player or an item (cost), at most the total of the level below the team's; its level (rarity) follows. */
+	void feed(Account a, Item target, int exp, int quality) {
+		List<Integer> totals = column("player_equip_level_exp.csv", 2 * quality);
+		target.cost = Math.min(target.cost + exp, a.level == 1 ? 0 : totals.get(a.level - 2));
+		short level = 1;
+		while (level <= totals.size() && target.cost >= totals.get(level - 1))
+			level++;
+		target.rarity = target.level = level;
+	}
+
+	/** Coins and experience for the named account, as the game's rewards give them. */
+	public void earn(String account, int coins, int exp) {
+		earn(byName.get(account), coins, exp);
+	}
+
 	void earn(Account a, int coins, int exp) {
 		a.coins += coins;
 		a.exp += exp;
-		while (a.exp >= a.level * 100) {
-			a.exp -= a.level * 100;
+		while (a.exp >= 50 * a.level * (a.level + 1)) // total exp of level_exp.csv: 100, 300, 600, ...
 			a.level++;
+		// tag 1021: coins, gems, total exp, level
+		push(a, new Out().i(1021).i(a.coins).i(a.gems).i(a.exp).s(a.level));
+	}
+
+	/** Gives rewards written type|amount|count|0;...: 1001 gold, 1002 exp, 1003 gems, 1 a player, 2 an equipment. */
+	void grant(Account a, String rewards) {
+		int coins = 0, exp = 0;
+		for (String r : rewards.trim().split(";")) {
+			String[] p = r.split("\\|");
+			int type = Integer.parseInt(p[0]), amount = Integer.parseInt(p[1]), count = Integer.parseInt(p[2]);
+			if (type == 1001)
+				coins += count;
+			else if (type == 1002)
+				exp += count;
+			else if (type == 1003)
+				a.gems += count;
+			else
+				for (int k = 0; k < count; k++)
+					give(a, amount, (short) type);
 		}
-		// tag 1021: level, exp, team level, position
-		push(a, new Out().i(1021).i(a.level).i(a.exp).i(a.level).s(1));
+		earn(a, coins, exp);
+	}
+
+	/** Progress of a prop_quest.csv row, at most its target count. */
+	int questDone(Account a, String[] q) {
+		int mode = Integer.parseInt(q[3]), count = Integer.parseInt(q[5]);
+		return Math.min(count, mode == 1 ? (a.cleared.contains(Integer.valueOf(q[4].trim())) ? 1 : 0) : a.done[mode % 5]);
+	}
+
+	/** Tag 1011 pushes for the unclaimed quests whose progress moved since the client last had it. */
+	void tellQuests(Account a, boolean push) {
+		Out sec = new Out();
+		List<String> lines = new ArrayList<String>();
+		try {
+			lines = Files.readAllLines(new File(dataDir, "prop_quest.csv").toPath(), StandardCharsets.UTF_8);
+		} catch (IOException e) {
+		}
+		for (int i = 1; i < lines.size(); i++) {
+			String[] q = lines.get(i).split(",");
+			int id = Integer.parseInt(q[1].trim()), d = questDone(a, q);
+			if (!a.claimedQuests.contains(id) && !Integer.valueOf(d).equals(a.told.put(id, d)))
+				sec.i(1011).i(id).i(1).s(d).s(Integer.parseInt(q[5].trim()));
+		}
+		if (push && sec.toBytes().length > 0)
+			push(a, sec);
+	}
+
+	/** Gold for the work done: the option's rate x the multiplier (work_para row 3) x the level. */
+	int wage(Account a) {
+		return (int) (Float.parseFloat(row("work_config.csv", 0, a.workType)[1]) * Float.parseFloat(row("work_para.csv", 0, 3)[1]) * a.level);
+	}
+
+	/** For tests: that account's timers run as if seconds had passed. */
+	public synchronized void pass(String account, int seconds) {
+		Account a = byName.get(account);
+		a.workEnd -= seconds;
+		for (int t = 0; t < a.freeAt.length; t++)
+			a.freeAt[t] -= seconds;
 	}
 
 	// ---------------------------------------------------------------- commands
@@ -439,14 +609,18 @@ public final class StandInServer {
 			}
 			return true;
 		}
-		case 710: { // login
+		case 710: { // login, by account name or bound phone
 			String name = in.str(), pwd = in.str();
 			Account found = byName.get(name);
+			for (Account x : byId.values())
+				if (name.equals(x.phone))
+					found = x;
 			if (found == null)
 				throw new Failure(E_NO_ACCOUNT);
 			if (!found.password.equals(pwd))
 				throw new Failure(E_PASSWORD);
 			c.account = found;
+			sessions.add(found.id);
 			o.i(found.id).str(found.name).i(0).i(found.coins).i(found.gems).i(found.energy).i(found.stamina).i(0)
 					.i(now()).s(0);
 			return true;
@@ -455,17 +629,27 @@ public final class StandInServer {
 			Account found = byId.get(in.i());
 			if (found == null || !found.password.equals(in.str()))
 				throw new Failure(E_NOT_LOGGED);
+			if (!sessions.contains(found.id))
+				throw new Failure(E_EXPIRED);
 			c.account = found;
 			return true;
 		}
-		case 727: { // reset password: account, new password, code
-			Account found = byName.get(in.str());
+		case 727: { // reset password: phone (or account), new password, code
+			String phone = in.str(), pwd = in.str();
+			Account found = byName.get(phone);
+			for (Account x : byId.values())
+				if (phone.equals(x.phone))
+					found = x;
 			if (found == null)
 				throw new Failure(E_NO_ACCOUNT);
-			found.password = in.str();
+			if (!Short.valueOf(in.s()).equals(smsCodes.get(phone)))
+				throw new Failure(E_CODE);
+			found.password = pwd;
 			return true;
 		}
-		case 726: // send code to a phone number
+		case 726: // send a code to a phone number, by SMS
+			smsCodes.put(in.str(), (short) (1000 + new java.util.Random().nextInt(9000)));
+			return true;
 		case 960: // device info
 		case 530:
 			return true;
@@ -484,11 +668,16 @@ public final class StandInServer {
 			a.team = team;
 			if (a.lineup.isEmpty()) {
 				a.template = template;
-				a.lineup.add(give(a, template, (short) 1).id);
+				// the five places, one player by position (prop_players.csv column 5), the chosen one at his
+				List<Integer> ids = column("prop_players.csv", 0), positions = column("prop_players.csv", 5);
+				for (int place = 0; place < 5; place++)
+					a.lineup.add(give(a, positions.get(ids.indexOf(template)) == place ? template : ids.get(positions.indexOf(place)), (short) 1).id);
+				give(a, 1006, (short) 1);
+				give(a, 1007, (short) 1);
 				give(a, 2001, (short) 2);
 				give(a, 2002, (short) 2);
-				Mail m = mail(a, "欢迎加入", "欢迎来到篮球经理，" + team + "！", "系统");
-				m.priority = 3;
+				give(a, 2003, (short) 2);
+				Mail m = mail(a, "欢迎加入", "欢迎来到篮球经理，" + team + "！", "系统", 3, SYSTEM);
 				m.attachments.add(new int[] { 1001, 0, 1000 });
 			}
 			return true;
@@ -507,29 +696,30 @@ public final class StandInServer {
 			in.i();
 			a.phone = in.str();
 			return true;
+		case 723: // unbind phone
+			a.phone = null;
 		case 722:
-		case 723:
 			return true;
 		// ------------------------------------------------ home load chain
 		case 610: { // quests not yet claimed, each with one (progress, target) pair
-			List<Integer> ids = column("prop_quest.csv", 1), modes = column("prop_quest.csv", 3),
-					targets = column("prop_quest.csv", 4), counts = column("prop_quest.csv", 5);
+			a.told.clear();
+			tellQuests(a, false);
+			List<Integer> ids = column("prop_quest.csv", 1), counts = column("prop_quest.csv", 5);
 			Out list = new Out();
 			int n = 0;
 			for (int q = 0; q < ids.size() && q < counts.size(); q++) {
 				if (a.claimedQuests.contains(ids.get(q)))
 					continue;
-				int mode = modes.get(q), done = mode == 1 ? (a.cleared.contains(targets.get(q)) ? 1 : 0) : a.done[mode % 5];
-				list.i(ids.get(q)).i(1).s(Math.min(done, counts.get(q))).s(counts.get(q));
+				list.i(ids.get(q)).i(1).s(a.told.get(ids.get(q))).s(counts.get(q));
 				n++;
 			}
 			o.i(n).bytes(list.toBytes()).i(0);
 			return true;
 		}
-		case 620: // stage progress (next counterpart, stage) and stamina
+		case 620: // stage progress (next counterpart, stage) and stamina: points, seconds a point, time of the last point
 			if (a.serial == 0)
 				a.serial = firstSerial(a.stage);
-			o.i(a.serial).i(a.stage).s(0).i(a.stamina).i(100).i(0);
+			o.i(a.serial).i(a.stage).s(0).i(a.stamina).i(300).i(now());
 			return true;
 		case 680: // friends, then pending (none)
 			o.i(a.friends.size());
@@ -559,12 +749,18 @@ public final class StandInServer {
 			o.s(a.fundLevel).s(a.signCount).i(now()).b(a.signed ? 1 : 0);
 			return true;
 		// ------------------------------------------------ tasks
-		case 612: { // claim a quest: user id, quest id
+		case 612: { // claim a finished quest's rewards (prop_quest.csv): user id, quest id
 			in.i();
 			int quest = in.i();
-			if (!a.claimedQuests.contains(quest))
-				a.claimedQuests.add(quest);
-			earn(a, 500, 50);
+			String[] q = row("prop_quest.csv", 1, quest);
+			if (q == null)
+				throw new Failure(E_BAD);
+			if (a.claimedQuests.contains(quest))
+				throw new Failure(E_CLAIMED);
+			if (questDone(a, q) < Integer.parseInt(q[5].trim()))
+				throw new Failure(E_UNDONE);
+			a.claimedQuests.add(quest);
+			grant(a, q[9]);
 			o.i(quest);
 			return true;
 		}
@@ -575,8 +771,15 @@ public final class StandInServer {
 			int place = in.s();
 			if (in2 == null)
 				throw new Failure(E_BAD);
-			if (place >= 0 && place < a.lineup.size())
-				a.lineup.set(place, in2.id);
+			if (place >= 0 && place < a.lineup.size()) {
+				// the place keeps its equipment; the team's own player is followed
+				Item out = a.item(a.lineup.set(place, in2.id));
+				for (Item it : a.items)
+					if (it.flags == 2 && it.owner == out.id)
+						it.owner = in2.id;
+				if (out.typeId == a.template)
+					a.template = in2.typeId;
+			}
 			else if (!a.lineup.contains(in2.id))
 				a.lineup.add(in2.id);
 			return true;
@@ -604,7 +807,8 @@ public final class StandInServer {
 					a.items.remove(m);
 					a.lineup.remove(Integer.valueOf(m.id));
 					if (target != null)
-						target.cost += 100;
+						feed(a, target, m.cost + baseExp(quality("prop_players.csv", 0, 4, m.typeId)),
+								quality("prop_players.csv", 0, 4, target.typeId));
 				}
 			}
 			a.done[2]++;
@@ -617,11 +821,13 @@ public final class StandInServer {
 			Item target = a.item(id);
 			for (int n = in.i(); n > 0; n--) {
 				Item m = a.item(in.i());
-				if (m != null && m != target)
+				if (m != null && m != target) {
 					a.items.remove(m);
+					if (target != null)
+						feed(a, target, m.cost + baseExp(quality("equipment.csv", 1, 2, m.typeId)),
+								quality("equipment.csv", 1, 2, target.typeId));
+				}
 			}
-			if (target != null)
-				target.level++;
 			a.done[3]++;
 			return true;
 		}
@@ -646,25 +852,31 @@ public final class StandInServer {
 			}
 			return true;
 		}
-		case 682: { // add a friend by team name
+		case 682: { // ask for a friend (by id, else by team name); code 0: request mail sent, 1: friends now
 			in.i();
-			in.i();
+			Account f = byId.get(in.i());
 			String team = in.str();
-			Account f = null;
 			for (Account x : byId.values())
-				if (team.equals(x.team) && x != a)
+				if (f == null && team.equals(x.team))
 					f = x;
-			if (f == null) {
-				o.s(1).i(0).str("").b(0);
+			if (f == null)
+				throw new Failure(E_NO_PLAYER);
+			if (f == a)
+				throw new Failure(E_SELF);
+			if (a.friends.contains(f.id))
+				throw new Failure(E_FRIEND);
+			Mail asked = null; // f's own request, not yet answered
+			for (Mail m : a.mails)
+				if (m.priority == 4 && m.kind != 2 && m.flags == f.id)
+					asked = m;
+			if (asked == null) {
+				mail(f, "好友请求", a.team + " 请求加你为好友", a.team, 4, a.id);
+				o.s(0).i(f.id).str(f.team).b(online(f) ? 1 : 0);
 				return true;
 			}
-			if (!a.friends.contains(f.id))
-				a.friends.add(f.id);
-			if (!f.friends.contains(a.id))
-				f.friends.add(a.id);
-			mail(f, "好友消息", a.team + " 加你为好友", a.team).flags = a.id;
-			push(f, new Out().i(1029).i(a.id).str(a.team).b(1)); // tag 1029: the new friend
-			o.s(0).i(f.id).str(f.team).b(online(f) ? 1 : 0);
+			asked.kind = 2;
+			befriend(a, f);
+			o.s(1).i(f.id).str(f.team).b(online(f) ? 1 : 0);
 			return true;
 		}
 		case 684: // friends with online flag
@@ -687,10 +899,12 @@ public final class StandInServer {
 			short type = in.s();
 			Account to = byId.get(in.i());
 			String text = in.str();
-			Out sec = new Out().i(1022).i(1).i(type).str(text).str(a.team).i(a.id).i(a.level);
+			Out sec = new Out().i(1022).i(1).i(type).str(text).str(a.team).i(a.id).i(a.lineup.isEmpty() ? a.template : a.item(a.lineup.get(0)).typeId); // the sender's card, for the chat icon
 			if (type == 2 && to != null) {
-				mail(to, "来自" + a.team + "的留言", text, a.team).flags = a.id;
-				push(to, sec);
+				if (online(to))
+					push(to, sec);
+				else // kept as a mail until the friend comes back
+					mail(to, "来自" + a.team + "的留言", text, a.team, 1, a.id);
 			} else if (type != 2) {
 				push(null, sec);
 			}
@@ -726,39 +940,59 @@ public final class StandInServer {
 			in.i();
 			Mail m = mailOf(a, in.i());
 			m.kind = 2;
-			if (in.s() == 1 && byId.get(m.flags) != null) {
-				if (!a.friends.contains(m.flags))
-					a.friends.add(m.flags);
-				if (!byId.get(m.flags).friends.contains(a.id))
-					byId.get(m.flags).friends.add(a.id);
-			}
+			if (in.s() == 1 && byId.get(m.flags) != null && !a.friends.contains(m.flags))
+				befriend(a, byId.get(m.flags));
 			return true;
 		}
 		// ------------------------------------------------ matches
-		case 623: { // stage match: user id, counterpart serial; beating the newest one opens the next
+		case 623: { // stage match: user id, counterpart serial; the player wins at the counterpart's level or above,
+			// gets its rewards (prop_counterpart.csv) and, beating the newest one, opens the next
 			in.i();
 			int serial = in.i();
-			if (serial == a.serial)
+			String[] cp = row("prop_counterpart.csv", 0, serial);
+			if (cp == null)
+				throw new Failure(E_BAD);
+			boolean won = a.level >= Integer.parseInt(cp[6].trim());
+			a.stamina = Math.max(0, a.stamina - 1);
+			if (won && serial == a.serial) {
 				advance(a);
-			earn(a, 200, 30);
+				push(a, new Out().i(1017).i(a.serial).i(a.stage)); // tag 1017: the next counterpart and its stage
+			}
 			o.i(serial);
-			writeSection(a, serial, o);
+			Out teams = new Out();
+			writeSection(a, serial, won, cp[7].split("\\|").length, teams);
+			byte[] section = teams.toBytes();
+			o.bytes(java.util.Arrays.copyOf(section, section.length - 4)); // without its empty reward list
+			String[] rewards = won ? cp[8].trim().split("[;&]") : new String[0];
+			o.i(rewards.length);
+			for (String r : rewards) { // type, amount (the count for gold and exp), count
+				String[] p = r.split("\\|");
+				int type = Integer.parseInt(p[0]), count = Integer.parseInt(p[2]);
+				o.s(type).i(type > 1000 ? count : Integer.parseInt(p[1])).i(count);
+			}
+			if (won)
+				grant(a, cp[8].trim().replace('&', ';'));
 			return true;
 		}
-		case 900: // arena status and opponents
-			o.i(now() + 600).i(a.arenaScore).i(0).i(rank(a)).b(0).i(a.wins).i(a.losses);
-			o.i(a.arenaLeft).i(10).i(0).i(0).i(0);
+		case 900: // arena: season end (every 3 days), points twice, rank, wins, losses, attempts (left, recovery seconds, since), records
+			recover(a);
+			o.i((now() / SEASON + 1) * SEASON).i(a.arenaScore).i(a.arenaScore).i(rank(a)).b(0).i(a.wins).i(a.losses);
+			o.i(a.arenaLeft).i(RECOVERY).i(a.arenaSince).i(0).i(0);
 			writeRecords(a, o);
 			return true;
-		case 901: { // arena match: slot, opponent place, opponent level
+		case 901: { // arena match: slot, opponent place, opponent user id; the higher level wins (a tie too)
 			in.i();
 			int place = in.s();
-			int level = in.i();
+			Account other = byId.get(in.i());
+			recover(a);
+			if (other == null || other == a)
+				throw new Failure(E_BAD);
 			if (a.arenaLeft <= 0)
 				throw new Failure(E_NO_TIMES);
-			a.arenaLeft--;
+			if (a.arenaLeft-- == 10)
+				a.arenaSince = now();
 			a.done[4]++;
-			boolean won = a.level >= level;
+			boolean won = a.level >= other.level;
 			if (won) {
 				a.wins++;
 				a.arenaScore += 10;
@@ -766,66 +1000,116 @@ public final class StandInServer {
 			} else {
 				a.losses++;
 			}
-			o.s(won ? 1 : 0);
+			o.s(1);
 			writeRecords(a, o);
-			o.i(5);
-			for (int j = 0; j < 5; j++)
-				o.i(1001 + j);
-			writeSection(a, place + level, o);
-			o.i(1).s(1001).i(0).i(won ? 300 : 0).i(0).i(a.arenaScore);
+			o.i(other.lineup.size());
+			for (int pid : other.lineup)
+				o.i(other.item(pid).typeId);
+			writeSection(a, place + other.id, won, o);
+			// the opponent's players: level, attack and defence ranges (prop_players.csv)
+			o.i(other.lineup.size());
+			for (int pid : other.lineup) {
+				Item it = other.item(pid);
+				int atk = quality("prop_players.csv", 0, 7, it.typeId), def = quality("prop_players.csv", 0, 8, it.typeId);
+				o.s(it.level).i(atk).i(atk + 10).i(def).i(def + 10);
+			}
 			return true;
 		}
-		case 904: // ranked entries
-			writeRecords(a, o);
-			return true;
-		case 905: { // rank: place, user id, score
-			List<Account> all = new ArrayList<Account>(byId.values());
+		case 904: { // the arena ranking: user id, team, card, level, place
+			List<Account> all = new ArrayList<Account>();
+			for (Account x : byId.values())
+				if (x.team != null)
+					all.add(x);
 			all.sort((x, y) -> y.arenaScore - x.arenaScore);
 			o.i(all.size());
 			for (int i = 0; i < all.size(); i++)
-				o.s(i + 1).i(all.get(i).id).i(all.get(i).arenaScore);
+				o.i(all.get(i).id).str(all.get(i).team).i(all.get(i).template).s(all.get(i).level).i(i + 1);
+			return true;
+		}
+		case 905: { // the rewards of the player's arena rank (luckrank.csv, gift_package_conf.csv): type, id, count
+			int r = rank(a);
+			List<Integer> mins = column("luckrank.csv", 1), maxs = column("luckrank.csv", 2), gifts = column("luckrank.csv", 3);
+			List<int[]> rewards = new ArrayList<int[]>();
+			for (int i = 0; i < mins.size(); i++)
+				if (r >= mins.get(i) && r <= maxs.get(i))
+					rewards = gift(gifts.get(i));
+			o.i(rewards.size());
+			for (int[] t : rewards)
+				o.s(t[0]).i(t[1]).i(t[2]);
 			return true;
 		}
 		// ------------------------------------------------ activities
-		case 918: // daily sign-in
+		case 918: { // daily sign-in: the next day's reward of everyday_login_reward.csv
 			if (a.signed)
 				throw new Failure(E_CLAIMED);
+			List<Integer> days = column("everyday_login_reward.csv", 0);
 			a.signed = true;
-			a.signCount++;
-			a.coins += 1000;
+			grant(a, row("everyday_login_reward.csv", 0, days.get(a.signCount++ % days.size()))[1]);
 			return true;
-		case 917: // fund raising: count of what was raised
+		}
+		case 917: { // fund raising: times and gold by level (_get.csv), gems by the time (_cost.csv); the gold raised
+			String[] get = row("everyday_fund_raising_get.csv", 0, a.level), cost = row("everyday_fund_raising_cost.csv", 0, a.fundLevel + 1);
+			if (a.fundLevel >= Integer.parseInt(get[1]))
+				throw new Failure(E_NO_TIMES);
+			int price = Integer.parseInt(cost[1].split("\\|")[2]);
+			if (a.gems < price)
+				throw new Failure(E_GEMS);
+			a.gems -= price;
 			a.fundLevel++;
-			a.coins += 1200;
-			o.i(1200);
+			grant(a, get[2]);
+			o.i(Integer.parseInt(get[2].split("\\|")[2]));
 			return true;
+		}
 		case 930: // work state: status, work type, uses left, end time
 			o.s(a.workStatus == 1 && now() >= a.workEnd ? 2 : a.workStatus).s(a.workType).s(a.workLeft).i(a.workEnd);
 			return true;
-		case 932: // start a work option
+		case 932: { // start a work option: its gems (work_config.csv), the work's seconds (work_para.csv row 1)
 			in.i();
-			a.workType = in.s();
+			short type = in.s();
+			String[] w = row("work_config.csv", 0, type);
+			if (w == null)
+				throw new Failure(E_BAD);
+			if (a.workStatus != 0)
+				throw new Failure(E_WORKING);
+			if (a.workLeft <= 0)
+				throw new Failure(E_NO_TIMES);
+			int price = Integer.parseInt(w[2].split("\\|")[2]);
+			if (a.gems < price)
+				throw new Failure(E_GEMS);
+			a.gems -= price;
+			a.workType = type;
 			a.workLeft--;
 			a.workStatus = 1;
-			List<Integer> para = column("work_para.csv", 1); // row 1: the work's seconds
-			a.workEnd = now() + (para.isEmpty() ? 3600 : para.get(0));
+			a.workEnd = now() + Integer.parseInt(row("work_para.csv", 0, 1)[1].trim());
+			earn(a, 0, 0);
 			return true;
+		}
 		case 933: // collect finished work
+			if (a.workStatus != 1 || now() < a.workEnd)
+				throw new Failure(E_WORKING);
 			a.workStatus = 0;
-			earn(a, 500, 20);
+			earn(a, wage(a), 0);
 			return true;
-		case 934: // finish work now for gems
+		case 934: { // finish work now: gems per minute (work_para.csv row 4) x whole minutes left + 1
+			if (a.workStatus != 1)
+				throw new Failure(E_BAD);
+			int price = (int) (Float.parseFloat(row("work_para.csv", 0, 4)[1]) * (Math.max(0, a.workEnd - now()) / 60) + 1);
+			if (a.gems < price)
+				throw new Failure(E_GEMS);
+			a.gems -= price;
+			a.workStatus = 0;
+			earn(a, wage(a), 0);
+			return true;
+		}
+		case 540: // buy stamina (BuyEnergyTask): 10 gems for 10 stamina, up to 100; state, new stamina
 			if (a.gems < 10)
 				throw new Failure(E_GEMS);
 			a.gems -= 10;
-			a.workStatus = 0;
-			earn(a, 500, 20);
+			a.stamina = Math.min(100, a.stamina + 10);
+			o.s(0).i(a.stamina);
 			return true;
-		case 540:
-			o.s(0).i(a.workLeft);
-			return true;
-		case 970: // free recruit cooldowns: kind, ticks, 4 skipped, (type, end time) pairs
-			o.s(1).s(0).i(0).i(3);
+		case 970: // free recruit: draws a day (1), drawn today, 4 skipped, (type, end of cooldown) pairs
+			o.s(1).s(a.drawn).i(0).i(3);
 			for (int t = 1; t <= 3; t++)
 				o.i(t).i(a.freeAt[t]);
 			return true;
@@ -834,25 +1118,31 @@ public final class StandInServer {
 			List<Integer> players = column("prop_players.csv", 0), hours = column("free_get_player.csv", 1);
 			if (t < 1 || t > 3 || players.isEmpty())
 				throw new Failure(E_BAD);
-			if (now() < a.freeAt[t])
+			if (now() < a.freeAt[t] || a.drawn >= 1)
 				throw new Failure(E_NO_TIMES);
+			a.drawn++;
 			a.freeAt[t] = now() + 3600 * (hours.size() >= t ? hours.get(t - 1) : 24);
 			int player = players.get((a.items.size() * 7 + t) % players.size());
 			give(a, player, (short) 1);
 			o.i(0).s(1).i(player).i(1);
 			return true;
 		}
-		case 972: // recruited player ids
+		case 972: // the levels whose gift is taken
 			o.i(a.recruited.size());
 			for (int id : a.recruited)
 				o.i(id);
 			return true;
-		case 973: { // recruit a player
-			int id = in.i();
-			if (!a.recruited.contains(id)) {
-				a.recruited.add(id);
-				give(a, id, (short) 1);
-			}
+		case 973: { // take the gift of upgrade_gift.csv for a level
+			int level = in.i();
+			String[] g = row("upgrade_gift.csv", 0, level);
+			if (g == null)
+				throw new Failure(E_BAD);
+			if (a.level < level)
+				throw new Failure(E_LEVEL);
+			if (a.recruited.contains(level))
+				throw new Failure(E_CLAIMED);
+			a.recruited.add(level);
+			grant(a, g[1]);
 			return true;
 		}
 		case 978: // exchange counts: (item id, times bought)
@@ -860,9 +1150,23 @@ public final class StandInServer {
 			for (Map.Entry<Integer, Integer> e : a.bought.entrySet())
 				o.i(e.getKey()).i(e.getValue());
 			return true;
-		case 979: { // exchange once
+		case 979: { // exchange a set of gold_exchange.csv, with all its players in the lineup, up to capacity times
 			int id = in.i();
-			a.bought.put(id, a.bought.containsKey(id) ? a.bought.get(id) + 1 : 1);
+			String[] g = row("gold_exchange.csv", 0, id);
+			if (g == null)
+				throw new Failure(E_BAD);
+			int times = a.bought.containsKey(id) ? a.bought.get(id) : 0;
+			if (times >= Integer.parseInt(g[1]))
+				throw new Failure(E_NO_TIMES);
+			for (String p : g[2].split(";")) {
+				boolean owned = false;
+				for (int pid : a.lineup)
+					owned |= a.item(pid).typeId == Integer.parseInt(p.split("\\|")[1]);
+				if (!owned)
+					throw new Failure(E_MISSING);
+			}
+			a.bought.put(id, times + 1);
+			grant(a, g[3]);
 			return true;
 		}
 		}
@@ -878,12 +1182,44 @@ public final class StandInServer {
 		return false;
 	}
 
+	static final int SEASON = 3 * 24 * 3600, RECOVERY = 1800;
+
+	/** Arena attempts come back one every RECOVERY seconds, up to 10. */
+	void recover(Account a) {
+		while (a.arenaLeft < 10 && now() >= a.arenaSince + RECOVERY) {
+			a.arenaLeft++;
+			a.arenaSince += RECOVERY;
+		}
+	}
+
+	/** A gift package of gift_package_conf.csv as (type, id, count) rows. */
+	List<int[]> gift(int id) {
+		List<int[]> out = new ArrayList<int[]>();
+		try {
+			for (String line : Files.readAllLines(new File(dataDir, "gift_package_conf.csv").toPath(), StandardCharsets.UTF_8))
+				if (line.startsWith(id + ","))
+					for (String t : line.substring(line.lastIndexOf(',') + 1).split("[;&]")) {
+						String[] f = t.split("\\|");
+						out.add(new int[] { Integer.parseInt(f[0]), Integer.parseInt(f[1]), Integer.parseInt(f[2]) });
+					}
+		} catch (IOException e) {
+		}
+		return out;
+	}
+
 	int rank(Account a) {
 		int r = 1;
 		for (Account x : byId.values())
 			if (x.arenaScore > a.arenaScore)
 				r++;
 		return r;
+	}
+
+	/** Both become friends; f hears of it (tag 1029: the new friend) when online. */
+	void befriend(Account a, Account f) {
+		a.friends.add(f.id);
+		f.friends.add(a.id);
+		push(f, new Out().i(1029).i(a.id).str(a.team).b(1));
 	}
 
 	static Mail mailOf(Account a, int id) throws Failure {

@@ -420,6 +420,8 @@ public class MainActivity extends BaseActivity implements ActivityHost {
 
 		//滚动文本初始化
 		scrollText = new ScrollText(this);
+		// The marquee scrolls over a 240 dp strip at the top centre (49 is Gravity.TOP | CENTER_HORIZONTAL).
+		mainLayout.addView(scrollText, new FrameLayout.LayoutParams((int) (240 * GameContext.dpiScale), -2, 49));
 	}
 
 
@@ -702,7 +704,7 @@ public class MainActivity extends BaseActivity implements ActivityHost {
 
 		int playerLevel = GamePrefs.getLevel(GameState.wallet.getUserId());
 		//保存的等级小于当前等级时显示升级提示
-		if (playerLevel < GameState.player.getLevel()) {
+		if (playerLevel < GameState.player.getPosition()) {
 			upgradeTip.show();
 		}
 
@@ -728,6 +730,9 @@ public class MainActivity extends BaseActivity implements ActivityHost {
 			this.mapMain = new DragZoomPage();
 		}
 		this.mapMain.enter();
+		if (GameContext.loadState == 10000001) {
+			new com.torlerel.ballui.ui.guide.Step10000001.Step_1().start3();
+		}
 		this.onPause2();
 	}
 
@@ -750,7 +755,7 @@ public class MainActivity extends BaseActivity implements ActivityHost {
 				// per quest and only when the quest list is not null.
 				if (GameContext.soundEnabled) {
 					UserProfile wallet = GameState.wallet;
-					int playerLevel = GameState.player.getLevel();
+					int playerLevel = GameState.player.getPosition();
 					if (playerLevel < 2) {
 						GameContext.soundEnabled = false;
 					}

@@ -38,6 +38,8 @@ public final class PlayerPropTable extends Table {
 		// NumberFormatException.
 		record.setId(Integer.parseInt(StringParser.readToken(sb)));
 		record.setName(StringParser.readToken(sb));
+		// The name is also the label the match and the VS screen show.
+		record.setLabel(record.getName());
 		record.setIconName(StringParser.readToken(sb));
 		record.setDescription(StringParser.readToken(sb));
 		record.setRarity(Byte.parseByte(StringParser.readToken(sb)));

@@ -286,12 +286,12 @@ public final class BinaryParser {
 		
 		if (entry.getFlags() == 1) {
 			final CardTemplate binding = new CardTemplate();
-			binding.bind(entry);
+			binding.copyFrom(entry);
 			slot.setItem(binding);
 			slot.setCategory(ItemCategory.PLAYER);
 		} else if (entry.getFlags() == 2) {
 			final Equipment binding = new Equipment();
-			binding.bind(entry);
+			binding.copyFrom(entry);
 			slot.setItem(binding);
 			slot.setCategory(ItemCategory.EQUIPMENT);
 		} else {
@@ -465,9 +465,9 @@ public final class BinaryParser {
 				final ActionType type = new ActionType();
 				type.setKind((byte) 3);
 				final UserProfile profile = new UserProfile();
-				profile.setLevel(ByteUtils.readInt(data, index));
+				profile.setCoins(ByteUtils.readInt(data, index));
 				index = index + 4;
-				profile.setExp(ByteUtils.readInt(data, index));
+				profile.setGems(ByteUtils.readInt(data, index));
 				index = index + 4;
 				GameState.player.setLevel(ByteUtils.readInt(data, index));
 				index = index + 4;

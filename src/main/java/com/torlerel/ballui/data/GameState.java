@@ -136,10 +136,10 @@ public final class GameState {
 			}
 			if (_syncData.coins != null) {
 				final UserProfile updateData = (UserProfile) _syncData.coins.getValue();
-				// Only level and exp are copied, so the wallet object used as the lock keeps its
+				// Only the coins and gems are copied, so the wallet object used as the lock keeps its
 				// identity.
-				GameState.wallet.setLevel(updateData.getLevel());
-				GameState.wallet.setExp(updateData.getExp());
+				GameState.wallet.setCoins(updateData.getCoins());
+				GameState.wallet.setGems(updateData.getBalance());
 			}
 			if (_syncData.items != null) {
 				for (int i = 0, size = _syncData.items.size(); i < size; i++) {

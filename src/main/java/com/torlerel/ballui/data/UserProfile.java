@@ -2,7 +2,7 @@ package com.torlerel.ballui.data;
 
 /**
  * The logged-in account (GameState.wallet): ids and credentials from the login reply, the
- * currencies, and level and exp from the sync.
+ * currencies, which the sync (tag 1021) updates.
  */
 public final class UserProfile {
 	private int userId;
@@ -17,8 +17,6 @@ public final class UserProfile {
 	private int stamina;
 	private short slotMin;
 	private short slotMax;
-	private int level;
-	private int exp;
 
 	public final int getUserId() {
 		return this.userId;
@@ -97,21 +95,5 @@ public final class UserProfile {
 	public final void setSlotRange(short min, short max) {
 		this.slotMin = min;
 		this.slotMax = max;
-	}
-
-	public final int getLevel() {
-		return this.level;
-	}
-
-	public final void setLevel(int level) {
-		this.level = level;
-	}
-
-	public final int getExp() {
-		return this.exp;
-	}
-
-	public final void setExp(int exp) {
-		this.exp = exp;
 	}
 }

@@ -33,8 +33,8 @@ public final class LoginReply extends PacketHandler
 		GameState.wallet.setUserId(ByteUtils.readInt(body, offset));
 		offset += 4;
 
-		//user Id text
-		Prefs.putString("torlerel_basketball_userid", GameState.wallet.getUserIdText());
+		//user Id, read back by LoginRequest2 (512)
+		Prefs.putInt("torlerel_basketball_userid", GameState.wallet.getUserId());
 
 		//account
 		int accountSize = ByteUtils.readInt(body, offset);

@@ -206,7 +206,7 @@ public final class TextHelper {
     }
 
     /**
-     * Fills the level and exp labels when they exist. Values of 100000 or more are shown in units
+     * Fills the coin and gem labels when they exist. Values of 100000 or more are shown in units
      * of ten thousand, truncated, so 123456 becomes "12" plus the unit. Smaller values are shown
      * as they are.
      */
@@ -214,7 +214,7 @@ public final class TextHelper {
         UserProfile wallet = GameState.wallet;
         String units = GameContext.getController().getResources().getString(R.string.tenthousand);
         if (mainView.findViewById(R.id.lv_count) != null) {
-            int level= wallet.getLevel();
+            int level= wallet.getCoins();
             if (level >= 100000) {
                 ViewUtils.setContentById(mainView,R.id.lv_count, level/ 10000 + units);
             } else {
@@ -223,7 +223,7 @@ public final class TextHelper {
         }
 
         if (mainView.findViewById(R.id.exp_count) != null) {
-            int  exp =wallet.getExp();
+            int  exp =wallet.getBalance();
             if (exp >= 100000) {
                 ViewUtils.setContentById(mainView, R.id.exp_count, exp / 10000 + units);
             } else {

@@ -77,7 +77,7 @@ public final class DragZoomPage extends TimedStepBase {
 		UserProfile profile = GameState.wallet;
 		// The reward page is refreshed at most once per page instance: panelShown stays true, and
 		// the helper is created lazily and reused.
-		if ( GameState.player.getLevel() >= 5 && !GameState.extra.isFlag() 
+		if ( GameState.player.getPosition() >= 5 && !GameState.extra.isFlag() 
 				&& !panelShown) {
 			
 			if ( helper == null ) {

@@ -2,6 +2,7 @@ package com.torlerel.ball.ui.guide;
 
 import android.util.Log;
 
+import com.torlerel.ball.app.GameContext;
 import com.torlerel.ball.config.ConfigTables;
 import com.torlerel.ball.error.ServerException;
 import com.torlerel.ball.packet.ArrayData;
@@ -46,6 +47,16 @@ final class StepAdvanceRunnable implements Runnable {
 					}
 				} else {
 					ViewUtils.hide(current.rootLayout);
+					// A chain's last step names the next chain in loadState; that chain starts at its
+					// first step.
+					if (currentIndex == steps.length - 1 && GameContext.loadState != 0 && GameContext.loadState != current.guideId) {
+						try {
+							BaseGuide first = (BaseGuide) Class.forName("com.torlerel.ballui.ui.guide.Step" + GameContext.loadState + ".Step_1").newInstance();
+							first.handler.postDelayed(new GuideStartRunnable(first), 100);
+						} catch (Exception ex) {
+							Log.e("BaseGuide", "error", ex);
+						}
+					}
 				}
 			} catch (ServerException ex) {
 				ex.printStackTrace();

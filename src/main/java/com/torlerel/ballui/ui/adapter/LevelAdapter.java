@@ -103,7 +103,7 @@ public final class LevelAdapter extends ObjectAdapter
 		}
 		
 		int index = indexed.getLevel();
-		int teamId = GameState.player.getLevel();
+		int teamId = GameState.player.getPosition();
 		
 		if (index > teamId)
 		{

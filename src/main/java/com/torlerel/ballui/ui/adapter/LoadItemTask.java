@@ -33,8 +33,9 @@ final class LoadItemTask extends BaseTask {
 
 	@Override
 	protected final void onSuccess() {
-		// Only the level is copied into the existing entry; its other fields are kept.
-		item.setLevel(response.getItem().getLevel());
+		// Only the team's card id is copied into the existing entry (its "level", the playerTable
+		// key of its picture); its other fields are kept.
+		item.setLevel(response.getItem().getCardId());
 
 		ConfigRegistry.objectCache.cache(item);
 

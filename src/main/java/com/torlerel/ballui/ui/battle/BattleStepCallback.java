@@ -19,7 +19,7 @@ final class BattleStepCallback implements Callback {
 
     @Override
     public final void onDone() {
-        this.panel.show();
+        this.panel.enter();
         if (GameContext.loadState != 0) {
             UserProfile userProfile = GameState.wallet;
             if (GameState.player.getPosition() < 3) {

@@ -91,7 +91,7 @@ public final class ItemTabPanel extends TimedStepBase implements View.OnClickLis
 	 * index -1 refreshes all six badges, and 0..5 refreshes one; any other value changes nothing.
 	 * A badge shows its number only when the count is above zero, otherwise it is made invisible.
 	 */
-	private void refreshCounts(int index) {
+	void refreshCounts(int index) {
 		if (index == -1 || index == 0) {
 			if (recruitOptionsPanel.getCount() > 0) {
 				ViewUtils.show(tabLabels[0]);
@@ -106,7 +106,7 @@ public final class ItemTabPanel extends TimedStepBase implements View.OnClickLis
 			UserProfile profile = GameState.wallet;
 			// Daily allowance for the player's exp minus what is already used. For example, an
 			// allowance of 3 with 1 used shows 2; zero or negative hides the badge.
-			int count = fundRaisingTable.getEverydayFundRaisingGet(GameState.player.getPosition()).getQuantity() - GameState.extra.getExp();
+			int count = fundRaisingTable.getEverydayFundRaisingGet(GameState.player.getPosition()).getQuantity() - GameState.extra.getLevel();
 
 			if (count > 0) {
 				ViewUtils.show(tabLabels[1]);

@@ -624,7 +624,7 @@ public final class MatchPage extends TimedStepBase implements View.OnClickListen
 		this.teamStats = dataModel.getLevels();
 		this.lineupEntries = dataModel.getRewards();
 		
-		show();
+		enter();
 		
 		UserProfile wallet = GameState.wallet;
 		

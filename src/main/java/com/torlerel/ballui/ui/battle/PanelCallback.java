@@ -17,6 +17,6 @@ final class PanelCallback
     @Override
     public final void onEvent(Object aobj[])
     {
-        panel.selectTab((Integer)aobj[0]);
+        panel.refreshCounts((Integer)aobj[0]);
     }
 }

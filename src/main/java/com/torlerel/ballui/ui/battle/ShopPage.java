@@ -265,10 +265,10 @@ public final class ShopPage extends TimedStepBase
         if (i != -1) {
             showTab(i);
         } else {
-            if (view.getId() == R.id.btn_close) {
+            if (view.getId() == 2131427434) {
                 manager.handleBack();
             }
-            if (view.getId() == R.id.btn_shop_buy) {
+            if (view.getId() == 2131427471) {
                 selectedProduct.getItem();
                 PurchaseCallback callback = new PurchaseCallback(this);
                 String paycode = BillingConstants.PRODUCT_CODES[selectedProduct

@@ -40,6 +40,8 @@ final class CreateRoleTask extends BaseTask {
 		// Local state changes only here, after the request succeeded. The nickname is stored
 		// before onDone runs, so the callback already sees it, and the dialog closes last.
 		GameState.wallet.setName(nickname);
+		// 新球队：地图上开始第一条新手引导
+		com.torlerel.ball.app.GameContext.loadState = 10000001;
 		this.dialog.listener.onDone();
 		this.dialog.dialog.dismiss();
 	}

@@ -115,9 +115,9 @@ public final class LevelRewardPage extends BaseDialog {
 				stepGain = bonus / 10;
 				// Animation starts from the experience before this reward. If the current total is
 				// below the bonus, it starts from the current total instead.
-				baseExp = GameState.player.getPosition() - bonus;
+				baseExp = GameState.player.getLevel() - bonus;
 				if (baseExp < 0) {
-					baseExp = GameState.player.getPosition();
+					baseExp = GameState.player.getLevel();
 				}
 				// First tick runs 100 ms from now; the ticker re-posts itself until ten steps are
 				// done.

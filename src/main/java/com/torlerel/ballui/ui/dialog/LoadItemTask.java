@@ -35,7 +35,7 @@ final class LoadItemTask extends BaseTask {
 		ViewUtils.setContent(this.owner.balanceText, GameContext
 				.getController().getContext().getResources()
 				.getString(2131099987)
-				+ (int) this.item.getItem().getLevel());
+				+ (int) this.item.getItem().getPosition());
 		ViewUtils.setContent(this.owner.idText, GameContext.getController()
 				.getContext().getResources().getString(2131100185)
 				+ ":" + this.item.getLabel());

@@ -20,7 +20,7 @@ public final class ResultDialog2 extends BaseDialog {
 	}
 
 	public void show() {
-		int level = GameState.player.getLevel();
+		int level = GameState.player.getPosition();
 		ViewUtils.setContentById(root, R.id.result2_text, manager.getResources()
 				.getString(R.string.upgrade_tip).replace("[xxx]", String.valueOf(level)));
 		GamePrefs.setLevel(GameState.wallet.getUserId(), level);

@@ -40,7 +40,7 @@ public final class RewardPage extends BaseDialog implements View.OnClickListener
 		List packets = ConfigRegistry.loginRewardTable.getAllRewards();
 		
 		// position of the reward that can be claimed next, wrapping past the last one
-		int id = GameState.extra.isFlag() ? GameState.extra.getLevel() : GameState.extra.getLevel() + 1;
+		int id = GameState.extra.isFlag() ? GameState.extra.getExp() : GameState.extra.getExp() + 1;
 		
 		id = id%(packets.size() + 1);
 		
@@ -50,7 +50,7 @@ public final class RewardPage extends BaseDialog implements View.OnClickListener
 			
 			View row = manager.findView(R.layout.reward_row);
 			
-			if (i < GameState.extra.getLevel())
+			if (i < GameState.extra.getExp())
 			{
 				ViewUtils.showById(row, R.id.done);
 				ImageFilters.clearBackgroundFilter(row.findViewById(R.id.mark));

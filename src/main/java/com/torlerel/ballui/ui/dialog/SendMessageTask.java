@@ -42,7 +42,7 @@ final class SendMessageTask extends BaseTask {
 			setting.setLabel(this.content);
 			setting.setMin(GameState.wallet.getUserId());
 			setting.setTag(GameState.wallet.getName());
-			setting.setStep(GameState.player.getLevel());
+			setting.setStep(GameState.player.getCardId());
 			setting.setMax(this.targetId);
 			// A zero target gets an empty receiver name. Any other target takes the name of the
 			// friend selected when the send succeeds.

@@ -42,7 +42,7 @@ final class SendMessageTask2 extends BaseTask {
 			setting.setLabel(this.content);
 			setting.setMin(GameState.wallet.getUserId());
 			setting.setTag(GameState.wallet.getName());
-			setting.setStep(GameState.player.getLevel());
+			setting.setStep(GameState.player.getCardId());
 			setting.setMax(this.replyToId);
 			if (this.replyToId != 0) {
 				setting.setUnit(this.owner.target.getTag());

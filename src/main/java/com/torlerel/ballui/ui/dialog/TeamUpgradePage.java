@@ -157,11 +157,11 @@ public final class TeamUpgradePage extends com.torlerel.ball.ui.dialog.BaseDialo
                 if (this.isSelecting) {
                     this.isSelecting = false;
                     this.coinCost = 0;
-                    if (com.torlerel.ballui.data.GameState.player.getLevel() == 1) {
+                    if (com.torlerel.ballui.data.GameState.player.getPosition() == 1) {
                         this.maxCost = 0;
                     } else {
                         com.torlerel.ballui.data.CardTemplate selectedCard = (com.torlerel.ballui.data.CardTemplate) this.selectedPlayer.getItem();
-                        com.torlerel.ballui.data.LevelStats targetLevelConfig = com.torlerel.ballui.config.ConfigRegistry.playerEquipLevelTable.getRecord((short) (com.torlerel.ballui.data.GameState.player.getLevel() - 1));
+                        com.torlerel.ballui.data.LevelStats targetLevelConfig = com.torlerel.ballui.config.ConfigRegistry.playerEquipLevelTable.getRecord((short) (com.torlerel.ballui.data.GameState.player.getPosition() - 1));
                         this.maxCost = targetLevelConfig.getMaxOfKind(selectedCard.getRarity2());
                     }
 
@@ -174,7 +174,7 @@ public final class TeamUpgradePage extends com.torlerel.ball.ui.dialog.BaseDialo
                 } else {
                     if (com.torlerel.ballui.data.GameState.wallet.getCoins() < this.coinCost) {
                         this.manager.showToast(this.manager.getResources().getString(2131100065));
-                    } else if (this.selectedPlayer.getItem().getRarity() >= com.torlerel.ballui.data.GameState.player.getLevel()) {
+                    } else if (this.selectedPlayer.getItem().getRarity() >= com.torlerel.ballui.data.GameState.player.getPosition()) {
                         this.manager.showToast(this.manager.getResources().getString(2131100234));
                     } else {
                         this.devourList.clear();

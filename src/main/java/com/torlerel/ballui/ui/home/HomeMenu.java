@@ -273,7 +273,7 @@ public final class HomeMenu extends BaseController implements OnClickListener {
 				BallFacade.getInstance().requestLoginAck(this);
 			} else {
 				BallFacade.getInstance().login(
-						GameState.wallet.getName(),
+						GameState.wallet.getAccount(),
 						Prefs.getString("torlerel_basketball_password"), this);
 			}
 		}

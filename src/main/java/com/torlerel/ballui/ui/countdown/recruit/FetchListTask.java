@@ -37,7 +37,7 @@ final class FetchListTask extends BaseTask {
 
     @Override
     protected final void onSuccess() {
-        owner.adapter.setItems(owner.ownedIds);
+        owner.adapter.setItems2(owner.ownedIds);
         // listener may be null. When set, it gets event 4 after the adapter has its items.
         if (owner.listener != null) {
             owner.listener.onEvent(4);

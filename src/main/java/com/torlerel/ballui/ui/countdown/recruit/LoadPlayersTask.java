@@ -29,7 +29,7 @@ final class LoadPlayersTask extends BaseTask {
 	@Override
 	protected final void doInBackground() throws ServerException {
 		// A fresh list is created for each load and passed to the facade; on success this same
-		// list becomes the adapter's items.
+		// list becomes the adapter's owned list.
 		owner.ownedIds = new ArrayList<Integer>();
 		BallFacade.getInstance().requestList(owner.ownedIds, this);
 	}
@@ -37,7 +37,7 @@ final class LoadPlayersTask extends BaseTask {
 	@Override
 	protected final void onSuccess() {
 		// Items are set first so the callback and listener below see the loaded list.
-		owner.adapter.setItems(owner.ownedIds);
+		owner.adapter.setItems2(owner.ownedIds);
 		if (callback != null) {
 			callback.onDone();
 		}

@@ -95,15 +95,15 @@ public final class RecruitOptionsPanel
             // The value scales with level. Ratio 0.5, thirdSetting 2 and level 10 give (int)(1.0 *
             // 10) = 10, and the cast truncates any fraction.
             float f = ConfigRegistry.workConfigTable.getWorkConfig((short)0).getRatio() * GameConfig.thirdSetting;
-            int i1 = (int)(f * GameState.player.getLevel());
+            int i1 = (int)(f * GameState.player.getPosition());
             ViewUtils.setContentById(container, 2131427849, GameContext.getController().getContext().getResources().getString(2131100175).replace("[xxx]", currentOption.getCount() + "") + "\r\n" + GameContext.getController().getResources().getString(2131100191).replace("[xxx]", i1 + ""));
             currentOption = ConfigRegistry.workConfigTable.getWorkConfig((short)1).getAsset();
             float f1 = ConfigRegistry.workConfigTable.getWorkConfig((short)1).getRatio() * GameConfig.thirdSetting;
-            int j1 = (int)(f1 * GameState.player.getLevel());
+            int j1 = (int)(f1 * GameState.player.getPosition());
             ViewUtils.setContentById(container, 2131427852, GameContext.getController().getContext().getResources().getString(2131100175).replace("[xxx]", currentOption.getCount() + "") + "\r\n" + GameContext.getController().getResources().getString(2131100191).replace("[xxx]", j1 + ""));
             currentOption = ConfigRegistry.workConfigTable.getWorkConfig((short)2).getAsset();
             float f2 = ConfigRegistry.workConfigTable.getWorkConfig((short)2).getRatio() * GameConfig.thirdSetting;
-            int k1 = (int)(f2 * GameState.player.getLevel());
+            int k1 = (int)(f2 * GameState.player.getPosition());
             ViewUtils.setContentById(container, 2131427855, GameContext.getController().getContext().getResources().getString(2131100175).replace("[xxx]", currentOption.getCount() + "") + "\r\n" + GameContext.getController().getResources().getString(2131100191).replace("[xxx]", k1 + ""));
             CardViews.setImageValue(actionButton, Integer.valueOf(2130838488));
         } else

@@ -49,19 +49,19 @@ public final class RecruitView
     final void refreshInfo()
     {
         EverydayFundRaisingGetTable table = ConfigRegistry.fundRaisingGetTable;
-        PrizeSlot prize = table.getEverydayFundRaisingGet(GameState.player.getLevel());
+        PrizeSlot prize = table.getEverydayFundRaisingGet(GameState.player.getPosition());
         // Only exact equality of progress and prize quantity turns the button's selection off.
         // Progress past the quantity leaves it on.
-        if(GameState.extra.getExp() == prize.getQuantity())
+        if(GameState.extra.getLevel() == prize.getQuantity())
             selectButton.applySelection(false);
         else
             selectButton.applySelection(true);
         // Uses left are quantity minus progress. For example, quantity 5 with progress 3 shows 2.
-        int i = prize.getQuantity() - GameState.extra.getExp();
+        int i = prize.getQuantity() - GameState.extra.getLevel();
         ViewUtils.setContent((View)countText, (Object)GameContext.getController().getContext().getResources().getString(2131100170).replace("[xxx]", "" + i));
         ViewUtils.setContentById(container, 2131427700, GameContext.getController().getContext().getResources().getString(2131100171).replace("[xxx]", "" + prize.getAsset().getCount()));
         // The cost shown is for the next step, progress + 1, which matches the lookup in onClick.
-        RewardSlot reward = ConfigRegistry.fundRaisingCostTable.getEverydayFundRaisingCost(GameState.extra.getExp() + 1);
+        RewardSlot reward = ConfigRegistry.fundRaisingCostTable.getEverydayFundRaisingCost(GameState.extra.getLevel() + 1);
         ViewUtils.setContentById(container, 2131427701, GameContext.getController().getContext().getResources().getString(2131100175).replace("[xxx]", "" + reward.getItem().getCount()));
         ViewUtils.setContent((View)balanceText, (Object)(GameContext.getController().getContext().getResources().getString(2131100172) + GameState.wallet.getBalance()));
         // Animation views start hidden on every refresh. The hint text is preset so it is ready
@@ -101,7 +101,7 @@ public final class RecruitView
         {
             // A free next step skips the dialog. Otherwise only type 1003 costs are handled,
             // checked against the wallet balance.
-            AssetType assettype = ConfigRegistry.fundRaisingCostTable.getEverydayFundRaisingCost(GameState.extra.getExp() + 1).getItem();
+            AssetType assettype = ConfigRegistry.fundRaisingCostTable.getEverydayFundRaisingCost(GameState.extra.getLevel() + 1).getItem();
             if(assettype.getCount() == 0)
             {
                 (new ItemUseTask(this)).start2();

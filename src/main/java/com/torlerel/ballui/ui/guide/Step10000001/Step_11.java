@@ -15,7 +15,7 @@ public class Step_11 extends BaseGuide {
 
 	@Override
 	protected void onShow() {
-		highlightView(manager.findViewById(R.id.new_main_menu_fab_item), 1, 100, -4);
+		highlightView(manager.findViewById(R.id.quit_button), 1, 100, -4);
 	}
 
 	@Override

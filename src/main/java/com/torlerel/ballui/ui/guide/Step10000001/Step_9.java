@@ -4,7 +4,7 @@ import com.torlerel.ball.ui.guide.BaseGuide;
 import com.torlerel.ballui.R;
 
 /**
- * Same as Step_8: highlights and clicks the close button a second time.
+ * Same as Step_8: highlights and clicks the back button a second time.
  */
 public class Step_9 extends BaseGuide {
 
@@ -15,12 +15,12 @@ public class Step_9 extends BaseGuide {
 
 	@Override
 	protected void onShow() {
-		highlightView(manager.findViewById(R.id.ii_close), 0, -210, -10);
+		highlightView(manager.findViewById(R.id.back_button), 0, -210, -10);
 	}
 
 	@Override
 	protected void onNext() {
-		manager.findViewById(R.id.ii_close).performClick();
+		manager.findViewById(R.id.back_button).performClick();
 	}
 
 	

@@ -22,7 +22,7 @@ public class Step_1 extends BaseGuide {
 	protected void onShow() {
 		showHint("球员升级是球队变强的最重要的途径。接下来就体验下球员强化系统吧！");
 		// The hint and the highlight are shown together in the same step.
-		highlightView(manager.findViewById(R.id.new_main_battle), 2, 100, -4);
+		highlightView(manager.findViewById(R.id.second_button), 2, 100, -4);
 	}
 
 	@Override

@@ -15,13 +15,13 @@ public class Step_9 extends BaseGuide {
 
 	@Override
 	protected void onShow() {
-		highlightView(manager.findViewById(R.id.new_main_menu_fab_item), 1, 100, -4);
+		highlightView(manager.findViewById(R.id.quit_button), 1, 100, -4);
 	}
 
 	@Override
 	protected void onNext() {
 		// Unlike Step_11 of the first chain, this clicks the menu button itself.
-		manager.findViewById(R.id.new_main_menu_fab_item).performClick();
+		manager.findViewById(R.id.quit_button).performClick();
 	}
 
 	

@@ -13,7 +13,7 @@ public class Step_6 extends BaseGuide {
 
     @Override
     protected void onShow() {
-        View targetView = this.manager.findViewById(R.id.task_button_group);
+        View targetView = this.manager.findViewById(R.id.quit_button);
 
         this.highlightView(targetView, 1, 100, -4);
     }

@@ -13,7 +13,7 @@ public class Step_16 extends BaseGuide {
 
     @Override
     protected void onShow() {
-        View targetView = this.manager.findViewById(R.id.combat_back_button);
+        View targetView = this.manager.findViewById(R.id.back_button);
 
         this.highlightView(targetView, 0, -210, -10);
     }
@@ -21,6 +21,6 @@ public class Step_16 extends BaseGuide {
     @Override
     protected void onNext() {
         // Looks the back button up again rather than reusing the view highlighted in onShow.
-        this.manager.findViewById(R.id.combat_back_button).performClick();
+        this.manager.findViewById(R.id.back_button).performClick();
     }
 }

@@ -13,7 +13,7 @@ public class Step_18 extends BaseGuide {
 
     @Override
     protected void onShow() {
-        View targetView = this.manager.findViewById(R.id.task_button_group);
+        View targetView = this.manager.findViewById(R.id.quit_button);
 
         this.highlightView(targetView, 1, 100, -4);
     }
@@ -22,7 +22,7 @@ public class Step_18 extends BaseGuide {
     protected void onNext() {
         // Unlike Step10000003 Step_6, this clicks the task button group itself rather than the
         // full-screen frame.
-        View targetView = this.manager.findViewById(R.id.task_button_group);
+        View targetView = this.manager.findViewById(R.id.quit_button);
 
         targetView.performClick();
     }

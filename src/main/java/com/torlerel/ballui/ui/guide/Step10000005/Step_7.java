@@ -11,12 +11,12 @@ public class Step_7 extends BaseGuide {
 
     @Override
     protected void onShow() {
-        highlightView(manager.findViewById(R.id.back), 0, -210, -10);
+        highlightView(manager.findViewById(R.id.back_button), 0, -210, -10);
     }
 
     @Override
     protected void onNext() {
         // Looks up and clicks the same back view that onShow highlighted.
-        manager.findViewById(R.id.back).performClick();
+        manager.findViewById(R.id.back_button).performClick();
     }
 }

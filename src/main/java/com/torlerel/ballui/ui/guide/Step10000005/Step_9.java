@@ -13,7 +13,7 @@ public class Step_9 extends BaseGuide {
 
     @Override
     protected void onShow() {
-        View tb = manager.findViewById(R.id.map_state_my_tasks);
+        View tb = manager.findViewById(R.id.quit_button);
         highlightView(tb, 1, 100, -4);
     }
 

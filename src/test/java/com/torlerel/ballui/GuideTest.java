@@ -1,0 +1,76 @@
+package com.torlerel.ballui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.AbsoluteLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.torlerel.ball.app.GameContext;
+import com.torlerel.ballui.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class GuideTest {
+
+	@After
+	public void noTutorial() {
+		Game.tutorial = false;
+	}
+
+	/** Like Game.waitFor, while the main looper's clock moves on with the real time (the steps start 100 ms late). */
+	static void play(String what, java.util.function.BooleanSupplier condition) throws InterruptedException {
+		Game.waitFor(what, () -> {
+			org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+			return condition.getAsBoolean();
+		});
+	}
+
+	/** The showing guide step's root, or null. */
+	static AbsoluteLayout guide() {
+		Dialog dialog = Game.dialog();
+		return dialog == null ? null : Game.find(dialog.getWindow().getDecorView(), AbsoluteLayout.class);
+	}
+
+	/** Waits until the guide step shows the text and its typing ends, then taps its highlight (or the hint). */
+	static void tap(String text) throws Exception {
+		play("the guide step " + text, () -> {
+			Dialog dialog = Game.dialog();
+			TextView tip = dialog == null ? null : (TextView) dialog.findViewById(R.id.guideTip);
+			return guide() != null && Game.texts(dialog.getWindow().getDecorView()).contains(text) && (tip == null || tip.length() > 0);
+		});
+		play("the typing to end", () -> true);
+		View highlight = guide().getChildAt(0);
+		(highlight instanceof ImageView ? highlight : guide()).performClick();
+		Game.idle();
+	}
+
+	@Test
+	public void aNewTeamsFirstTutorialStartsOnTheMapAndAdvancesInTheStepTablesOrderUntilItsMinusOne() throws Exception {
+		Game.tutorial = true;
+		MainActivity activity = Game.enterMap("引导队");
+		assertEquals(10000001, GameContext.loadState);
+
+		tap("篮球经理彩子");
+		tap("五个级别");
+		tap("点击副本建筑");
+		Game.waitFor("the chapter map", () -> activity.findViewById(R.id.pager) != null);
+		tap("挑战当前选择关卡");
+		Game.waitFor("the stage window", () -> activity.findViewById(R.id.copy_boss) != null);
+		tap("挑战当前选择副本");
+		Game.waitFor("the opponent's card", () -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+				.anyMatch(card -> card.isShowing() && card.findViewById(R.id.replay_btn) != null));
+		tap("挑战当前选择副本");
+
+		// the table's -1 after step 6: the chain waits for the match screen to start step 7
+		Game.waitFor("the VS screen", () -> Game.texts(activity.getWindow().getDecorView()).contains("LV:"));
+		assertNull(guide());
+	}
+}
