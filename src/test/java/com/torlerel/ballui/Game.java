@@ -45,7 +45,8 @@ public final class Game {
 		com.torlerel.ballui.data.GameState.wallet = new com.torlerel.ballui.data.UserProfile();
 		com.torlerel.ballui.data.GameState.items = new java.util.ArrayList();
 		com.torlerel.ballui.data.GameState.chatHistory = new java.util.ArrayList();
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+		// an hour of music: a shorter loop floods the looper with its ends once a match moves the clock on
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		ConnectivityManager network = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -65,7 +66,7 @@ public final class Game {
 	/** From the start menu to the login dialog. */
 	public static MainActivity toLogin() throws Exception {
 		MainActivity activity = launch();
-		waitFor("the start menu", () -> dialog() != null);
+		waitFor("the start menu", () -> dialog() != null && dialog().findViewById(R.id.btnStart) != null);
 		dialog().findViewById(R.id.btnStart).performClick();
 		waitFor("the login dialog", () -> dialog() != null && dialog().findViewById(R.id.btnEnter) != null);
 		return activity;

@@ -1,5 +1,6 @@
 package com.torlerel.ballui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -164,5 +165,48 @@ public class PveTest {
 		Game.waitFor("the chapter map", () -> root(activity).findViewById(R.id.close_button).isShown());
 		root(activity).findViewById(R.id.close_button).performClick();
 		Game.waitFor("the level-up tip", () -> Game.dialog() != null && dialogTexts().contains("恭喜，球队升到了2级！"));
+	}
+
+	@Test
+	public void withNoStaminaLeavingTheStageOffersToBuyStamina() throws Exception {
+		MainActivity activity = Game.toLogin();
+		Game.server.staminaLeft(Game.registerAndLogin(), 0);
+		Game.toMap(activity, "体力小子");
+		View window = openStage(activity);
+		View stage = window.findViewById(R.id.copy_boss);
+		while (stage.findViewById(R.id.back_button) == null) {
+			stage = (View) stage.getParent();
+		}
+		stage.findViewById(R.id.back_button).performClick();
+		Game.waitFor("the stamina prompt", () -> Game.dialog() != null && dialogTexts().contains("体力不足，是否购买体力？"));
+		touch(Game.dialog());
+		Game.waitFor("the purchase dialog", () -> Game.dialog() != null && Game.dialog().findViewById(R.id.purchase_buy) != null);
+		Game.dialog().findViewById(R.id.purchase_buy).performClick();
+		Game.waitFor("the bought stamina", () -> Game.dialog() != null && dialogTexts().contains("购买体力成功"));
+		assertEquals(10, com.torlerel.ballui.data.GameState.world.getValue());
+	}
+
+	@Test
+	public void aSecondMatchAgainstAStrongerBossIsLost() throws Exception {
+		MainActivity activity = Game.enterMap("再战小子");
+		View window = openStage(activity);
+		challenge(activity, window);
+		root(activity).findViewById(R.id.btn_skip).performClick();
+		for (int i = 0; i < 3; i++) {
+			play("the next result page", () -> Game.dialog() != null);
+			touch(Game.dialog());
+		}
+		play("the stage window", () -> Game.dialog() == null && root(activity).findViewById(R.id.copy_boss).isShown());
+		root(activity).findViewById(R.id.copy_boss).performClick();
+		Game.waitFor("the boss's card", () -> Game.dialog() != null && Game.dialog().findViewById(R.id.replay_btn) != null);
+		Game.dialog().findViewById(R.id.replay_btn).performClick();
+		Game.waitFor("the VS screen", () -> Game.texts(root(activity)).contains("LV:2"));
+		play("the match", () -> Game.texts(root(activity)).contains("第1节"));
+		root(activity).findViewById(R.id.btn_skip).performClick();
+		play("the MVP", () -> Game.dialog() != null && Game.dialog().findViewById(R.id.dialog_stats_total_value) != null);
+		touch(Game.dialog());
+		play("the result", () -> Game.dialog() != null && Game.dialog().findViewById(R.id.proLevel) != null);
+		android.widget.ImageView icon = (android.widget.ImageView) Game.dialog().findViewById(R.id.iconView);
+		assertEquals(R.drawable.fail, org.robolectric.Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId());
 	}
 }

@@ -118,6 +118,11 @@ public final class StandInServer {
 		byName.get(account).arenaSince = now();
 	}
 
+	/** For tests: the stamina left to the named account. */
+	public synchronized void staminaLeft(String account, int left) {
+		byName.get(account).stamina = left;
+	}
+
 	public void stop() {
 		if (http != null)
 			http.stop(0);
