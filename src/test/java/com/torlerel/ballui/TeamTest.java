@@ -76,9 +76,9 @@ public class TeamTest {
 		return Game.texts(list.getAdapter().getView(position, null, list));
 	}
 
-	/** The lineup window (the host's onCreate2: no view of the game opens it). */
+	/** The lineup window, from the map's lineup button. */
 	private View lineup() {
-		activity.onCreate2();
+		activity.findViewById(R.id.combat_rank_txt).performClick();
 		Game.idle();
 		return activity.findViewById(2131427361).getRootView();
 	}
@@ -228,11 +228,10 @@ public class TeamTest {
 		assertTrue(shown().contains("球员等级不能超过球队等级"));
 	}
 
-	/** The backpack (the host's onDestroy2: no view of the game opens it). */
 	@Test
 	public void theBackpackListsPlayersAndEquipmentAndFilters() throws Exception {
 		newTeam(0, 0);
-		activity.onDestroy2();
+		activity.findViewById(R.id.bag_button).performClick();
 		Game.idle();
 		GridView grid = activity.findViewById(R.id.gridview);
 		assertEquals(7, grid.getAdapter().getCount());

@@ -51,6 +51,8 @@ public final class HomeMenu extends BaseController implements OnClickListener {
 		ViewUtils.setClickListenerById(rootView, R.id.rank_button, this);
 		ViewUtils.setClickListenerById(rootView, R.id.fifth_button, this);
 		ViewUtils.setClickListenerById(rootView, R.id.six_button, this);
+		ViewUtils.setClickListenerById(rootView, R.id.combat_rank_txt, this);
+		ViewUtils.setClickListenerById(rootView, R.id.bag_button, this);
 
 		// The cast needs quit_button to be a PressedCmcfButton in the layout, or init throws
 		// ClassCastException.
@@ -127,6 +129,12 @@ public final class HomeMenu extends BaseController implements OnClickListener {
 				break;
 			case R.id.second_button:
 				manager.unlockScreen();
+				break;
+			case R.id.combat_rank_txt:
+				manager.onCreate2();
+				break;
+			case R.id.bag_button:
+				manager.onDestroy2();
 				break;
 			case R.id.friend_button:
 				manager.lockScreen();

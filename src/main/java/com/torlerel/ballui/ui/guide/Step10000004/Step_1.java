@@ -6,7 +6,7 @@ import com.torlerel.ball.ui.guide.BaseGuide;
 import com.torlerel.ballui.R;
 
 /**
- * Shows the intro message and highlights the lineup button, but onNext does nothing for this step.
+ * Shows the intro message and highlights the rank text, but onNext does nothing for this step.
  */
 public class Step_1 extends BaseGuide {
     @Override
@@ -23,7 +23,7 @@ public class Step_1 extends BaseGuide {
     protected void onShow() {
         this.showHint("接下来我将去完成任务，如何去强化装备，请跟我来吧！");
 
-        View targetView = this.manager.findViewById(R.id.second_button);
+        View targetView = this.manager.findViewById(R.id.combat_rank_txt);
 
         this.highlightView(targetView, 2, 100, -4);
     }

@@ -13,15 +13,15 @@ public class Step_10 extends BaseGuide {
 
     @Override
     protected void onShow() {
-        View targetView = this.manager.findViewById(R.id.second_button);
+        View targetView = this.manager.findViewById(R.id.combat_rank_txt);
 
         this.highlightView(targetView, 1, 100, -4);
     }
 
     @Override
     protected void onNext() {
-        // Fetches the lineup button again by the same id as onShow and clicks it.
-        View targetView = this.manager.findViewById(R.id.second_button);
+        // Fetches the rank text again by the same id as onShow and clicks it.
+        View targetView = this.manager.findViewById(R.id.combat_rank_txt);
         targetView.performClick();
     }
 }
