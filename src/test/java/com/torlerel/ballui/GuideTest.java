@@ -73,4 +73,33 @@ public class GuideTest {
 		Game.waitFor("the VS screen", () -> Game.texts(activity.getWindow().getDecorView()).contains("LV:"));
 		assertNull(guide());
 	}
+
+	@Test
+	public void theFirstChainRunsThroughTheMatchAndTheTaskToTheSecondChain() throws Exception {
+		Game.tutorial = true;
+		MainActivity activity = Game.enterMap("引导二队");
+		tap("篮球经理彩子");
+		tap("五个级别");
+		tap("点击副本建筑");
+		tap("挑战当前选择关卡");
+		tap("挑战当前选择副本");
+		tap("挑战当前选择副本");
+
+		// the match screen starts step 7; after its -1 the stage window's return starts step 8
+		PveTest.play("step 7", () -> guide() != null && Game.texts(Game.dialog().getWindow().getDecorView()).contains("比赛场"));
+		View hint = guide();
+		hint.performClick();
+		activity.findViewById(R.id.btn_skip).performClick();
+		for (int i = 0; i < 3; i++) {
+			PveTest.play("the next result page", () -> Game.dialog() != null && guide() == null);
+			PveTest.touch(Game.dialog());
+		}
+		tap("点击返回");
+		tap("点击返回");
+		tap("我们的任务已经完成了");
+		tap("点击打开任务列表");
+		tap("任务已完成");
+		assertEquals(10000002, GameContext.loadState);
+		play("the second chain", () -> guide() != null && Game.texts(Game.dialog().getWindow().getDecorView()).contains("球员升级是球队变强"));
+	}
 }
