@@ -47,8 +47,11 @@ public class GuideTest {
 			return guide() != null && Game.texts(dialog.getWindow().getDecorView()).contains(text) && (tip == null || tip.length() > 0);
 		});
 		play("the typing to end", () -> true);
-		View highlight = guide().getChildAt(0);
-		(highlight instanceof ImageView ? highlight : guide()).performClick();
+		View highlight = guide();
+		for (int i = guide().getChildCount() - 1; i >= 0; i--) {
+			highlight = guide().getChildAt(i) instanceof ImageView ? guide().getChildAt(i) : highlight;
+		}
+		highlight.performClick();
 		Game.idle();
 	}
 
@@ -75,7 +78,7 @@ public class GuideTest {
 	}
 
 	@Test
-	public void theFirstChainRunsThroughTheMatchAndTheTaskToTheSecondChain() throws Exception {
+	public void theFirstChainsRunThroughTheMatchAndThePlayerUpgradeToTheirTasks() throws Exception {
 		Game.tutorial = true;
 		MainActivity activity = Game.enterMap("引导二队");
 		tap("篮球经理彩子");
@@ -86,9 +89,7 @@ public class GuideTest {
 		tap("挑战当前选择副本");
 
 		// the match screen starts step 7; after its -1 the stage window's return starts step 8
-		PveTest.play("step 7", () -> guide() != null && Game.texts(Game.dialog().getWindow().getDecorView()).contains("比赛场"));
-		View hint = guide();
-		hint.performClick();
+		tap("比赛场");
 		activity.findViewById(R.id.btn_skip).performClick();
 		for (int i = 0; i < 3; i++) {
 			PveTest.play("the next result page", () -> Game.dialog() != null && guide() == null);
@@ -100,6 +101,21 @@ public class GuideTest {
 		tap("点击打开任务列表");
 		tap("任务已完成");
 		assertEquals(10000002, GameContext.loadState);
-		play("the second chain", () -> guide() != null && Game.texts(Game.dialog().getWindow().getDecorView()).contains("球员升级是球队变强"));
+
+		tap("球员升级是球队变强");
+		tap("点击球员建筑");
+		tap("选择球员");
+		tap("点击确定");
+		tap("选择吞噬的球员");
+		tap("点击确定");
+		// after the -1 the upgrade's result, once closed, starts step 7
+		play("the upgrade's result", () -> Game.dialog() != null && Game.dialog().findViewById(R.id.tap_hint) != null
+				&& Game.dialog().findViewById(R.id.tap_hint).getVisibility() == View.VISIBLE);
+		PveTest.touch(Game.dialog());
+		tap("点击关闭");
+		tap("球员升级后");
+		tap("点击打开任务列表");
+		tap("任务已完成");
+		assertEquals(10000003, GameContext.loadState);
 	}
 }

@@ -132,7 +132,7 @@ public class PveTest {
 		touch(Game.dialog());
 		play("the rewards", () -> Game.dialog() != null && Game.dialog().findViewById(R.id.proLevel) != null);
 		String rewards = dialogTexts();
-		assertTrue(rewards, rewards.contains("+100") && rewards.contains("+50") && rewards.contains("替补中锋"));
+		assertTrue(rewards, rewards.contains("+120") && rewards.contains("+100") && rewards.contains("替补中锋"));
 		touch(Game.dialog());
 		play("the map", () -> Game.dialog() == null && root(activity).findViewById(R.id.copy_boss).isShown());
 	}
@@ -150,9 +150,8 @@ public class PveTest {
 	@Test
 	public void aWinThatRaisesTheLevelShowsTheLevelUpTipOnTheMap() throws Exception {
 		MainActivity activity = Game.toLogin();
-		String account = Game.registerAndLogin();
+		Game.registerAndLogin();
 		Game.toMap(activity, "升级小子");
-		Game.server.earn(account, 0, 60); // 50 more, as the win gives, is the 100 of level 2
 		challenge(activity, openStage(activity));
 		root(activity).findViewById(R.id.btn_skip).performClick();
 		for (int i = 0; i < 3; i++) {
@@ -200,7 +199,7 @@ public class PveTest {
 		root(activity).findViewById(R.id.copy_boss).performClick();
 		Game.waitFor("the boss's card", () -> Game.dialog() != null && Game.dialog().findViewById(R.id.replay_btn) != null);
 		Game.dialog().findViewById(R.id.replay_btn).performClick();
-		Game.waitFor("the VS screen", () -> Game.texts(root(activity)).contains("LV:2"));
+		Game.waitFor("the VS screen", () -> Game.texts(root(activity)).contains("LV:3"));
 		play("the match", () -> Game.texts(root(activity)).contains("第1节"));
 		root(activity).findViewById(R.id.btn_skip).performClick();
 		play("the MVP", () -> Game.dialog() != null && Game.dialog().findViewById(R.id.dialog_stats_total_value) != null);
