@@ -66,8 +66,8 @@ public final class Game {
 	/** From the start menu to the login dialog. */
 	public static MainActivity toLogin() throws Exception {
 		MainActivity activity = launch();
-		waitFor("the start menu", () -> dialog() != null && dialog().findViewById(R.id.btnStart) != null);
-		dialog().findViewById(R.id.btnStart).performClick();
+		waitFor("the start menu", () -> dialogWith(R.id.btnStart) != null);
+		dialogWith(R.id.btnStart).findViewById(R.id.btnStart).performClick();
 		waitFor("the login dialog", () -> dialog() != null && dialog().findViewById(R.id.btnEnter) != null);
 		return activity;
 	}
@@ -105,13 +105,13 @@ public final class Game {
 	/** From the login through the prologue and the role creation (as the team) to the map. */
 	static MainActivity toMap(MainActivity activity, String teamName) throws Exception {
 		waitFor("the role creation", () -> {
-			if (dialog() != null && dialog().findViewById(R.id.dialogNext) != null) {
-				dialog().findViewById(R.id.dialogNext).performClick();
+			if (dialogWith(R.id.dialogNext) != null) {
+				dialogWith(R.id.dialogNext).findViewById(R.id.dialogNext).performClick();
 			}
-			return dialog() != null && dialog().findViewById(R.id.cc_ib_start_game) != null;
+			return dialogWith(R.id.cc_ib_start_game) != null;
 		});
-		((EditText) dialog().findViewById(R.id.cc_et_player_name)).setText(teamName);
-		dialog().findViewById(R.id.cc_ib_start_game).performClick();
+		((EditText) dialogWith(R.id.cc_ib_start_game).findViewById(R.id.cc_et_player_name)).setText(teamName);
+		dialogWith(R.id.cc_ib_start_game).findViewById(R.id.cc_ib_start_game).performClick();
 		waitFor("the map", () -> find(activity.getWindow().getDecorView(), DragZoomLayout.class) != null);
 		if (!tutorial) {
 			// a new team's tutorial starts on the map: the tests of other screens end it there
@@ -149,6 +149,20 @@ public final class Game {
 		List<Dialog> shown = ShadowDialog.getShownDialogs();
 		for (int i = shown.size() - 1; i >= 0; i--) {
 			if (shown.get(i).isShowing()) {
+				return shown.get(i);
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * The newest showing dialog that holds the view, or null: a message that a thread of an earlier
+	 * test shows may lie above it.
+	 */
+	public static Dialog dialogWith(int id) {
+		List<Dialog> shown = ShadowDialog.getShownDialogs();
+		for (int i = shown.size() - 1; i >= 0; i--) {
+			if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
 				return shown.get(i);
 			}
 		}

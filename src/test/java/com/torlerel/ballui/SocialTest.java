@@ -249,12 +249,11 @@ public class SocialTest {
 		click(2131427676);
 		tapRow(2131427673, 0);
 		click(2131427677);
-		Game.waitFor("the message", () -> shown().contains("大家好"));
-		tapRow(2131427672, 0);
-		Game.waitFor("the own profile", () -> view(2131427356) != null);
-		click(2131427356);
 		type(2131427675, "再来一条");
 		click(2131427677);
 		waitShown("发言太频繁，请5秒后再试");
+		Game.waitFor("the message", () -> shown().contains("大家好"));
+		tapRow(2131427672, 0);
+		Game.waitFor("the own profile", () -> view(2131427356) != null);
 	}
 }
