@@ -78,7 +78,7 @@ public class GuideTest {
 	}
 
 	@Test
-	public void theFirstChainsRunThroughTheMatchAndThePlayerUpgradeToTheirTasks() throws Exception {
+	public void theFirstChainsRunThroughTheMatchThePlayerUpgradeAndTheArenaToTheirTasks() throws Exception {
 		Game.tutorial = true;
 		MainActivity activity = Game.enterMap("引导二队");
 		tap("篮球经理彩子");
@@ -117,5 +117,23 @@ public class GuideTest {
 		tap("点击打开任务列表");
 		tap("任务已完成");
 		assertEquals(10000003, GameContext.loadState);
+
+		tap("引导点击竞技赛建筑");
+		tap("让我们来看竞技场");
+		tap("点击竞技场建筑");
+		tap("挑战当前选择排名");
+		// after the -1 the match, and the arena shown again after it, starts step 5
+		PveTest.play("the arena match", () -> Game.texts(activity.getWindow().getDecorView()).contains("第1节"));
+		activity.findViewById(R.id.btn_skip).performClick();
+		PveTest.play("the arena again", () -> {
+			if (guide() == null && Game.dialog() != null) {
+				PveTest.touch(Game.dialog());
+			}
+			return guide() != null && Game.texts(Game.dialog().getWindow().getDecorView()).contains("点击返回");
+		});
+		tap("点击返回");
+		tap("点击打开任务列表");
+		tap("任务已完成");
+		assertEquals(10000004, GameContext.loadState);
 	}
 }

@@ -43,7 +43,7 @@ final class ReleaseDispatcher implements OnDragListener {
 			case 80002:
 				UserProfile wallet = GameState.wallet;
 
-				if (GameState.player.getPosition() < 5) {
+				if (GameState.player.getLevel() < 5) {
 					GameContext.getController().showToast("竞技场5级开放,努力升级吧！");
 				} else {
 					GameContext.getController().showDefault();
