@@ -33,16 +33,27 @@ public class GuideTest {
 		});
 	}
 
+	/** The newest showing guide step (another window, as a result, may show above it), or null. */
+	static Dialog guideDialog() {
+		java.util.List<Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+		for (int i = shown.size() - 1; i >= 0; i--) {
+			if (shown.get(i).isShowing() && Game.find(shown.get(i).getWindow().getDecorView(), AbsoluteLayout.class) != null) {
+				return shown.get(i);
+			}
+		}
+		return null;
+	}
+
 	/** The showing guide step's root, or null. */
 	static AbsoluteLayout guide() {
-		Dialog dialog = Game.dialog();
+		Dialog dialog = guideDialog();
 		return dialog == null ? null : Game.find(dialog.getWindow().getDecorView(), AbsoluteLayout.class);
 	}
 
 	/** Waits until the guide step shows the text and its typing ends, then taps its highlight (or the hint). */
 	static void tap(String text) throws Exception {
 		play("the guide step " + text, () -> {
-			Dialog dialog = Game.dialog();
+			Dialog dialog = guideDialog();
 			TextView tip = dialog == null ? null : (TextView) dialog.findViewById(R.id.guideTip);
 			return guide() != null && Game.texts(dialog.getWindow().getDecorView()).contains(text) && (tip == null || tip.length() > 0);
 		});
@@ -78,7 +89,7 @@ public class GuideTest {
 	}
 
 	@Test
-	public void theFirstChainsRunThroughTheMatchThePlayerUpgradeAndTheArenaToTheirTasks() throws Exception {
+	public void theFirstFourTutorialsRunOneAfterAnotherEachToItsTask() throws Exception {
 		Game.tutorial = true;
 		MainActivity activity = Game.enterMap("引导二队");
 		tap("篮球经理彩子");
@@ -129,11 +140,36 @@ public class GuideTest {
 			if (guide() == null && Game.dialog() != null) {
 				PveTest.touch(Game.dialog());
 			}
-			return guide() != null && Game.texts(Game.dialog().getWindow().getDecorView()).contains("点击返回");
+			return guide() != null && Game.texts(guideDialog().getWindow().getDecorView()).contains("点击返回");
 		});
 		tap("点击返回");
 		tap("点击打开任务列表");
 		tap("任务已完成");
 		assertEquals(10000004, GameContext.loadState);
+
+		tap("如何去强化装备");
+		tap("点击装备建筑");
+		tap("选择装备");
+		tap("点击确定");
+		tap("选择吞噬的装备");
+		tap("点击确定");
+		tap("装备强化成功了");
+		// after the -1 the enhancement's result, once closed, starts step 8
+		play("the enhancement's result", () -> Game.dialog() != null && Game.dialog().findViewById(R.id.tap_hint) != null
+				&& Game.dialog().findViewById(R.id.tap_hint).getVisibility() == View.VISIBLE);
+		PveTest.touch(Game.dialog());
+		tap("点击关闭");
+		tap("熟球员穿戴");
+		tap("打开阵容窗口");
+		tap("点击装备部位");
+		tap("点击换装");
+		tap("选择装备");
+		tap("点击确定");
+		tap("穿戴大概就这样了");
+		tap("点击返回");
+		tap("我们的任务已经完成了");
+		tap("点击打开任务列表");
+		tap("任务已完成");
+		assertEquals(10000005, GameContext.loadState);
 	}
 }
