@@ -73,17 +73,6 @@ public class ArenaTest {
 		return null;
 	}
 
-	/** Every text of the dialogs showing now. */
-	static String shown() {
-		StringBuilder out = new StringBuilder();
-		for (Dialog d : ShadowDialog.getShownDialogs()) {
-			if (d.isShowing()) {
-				out.append(Game.texts(d.getWindow().getDecorView()));
-			}
-		}
-		return out.toString();
-	}
-
 	/** The teams of the ranking showing now, in its order (the list shows those that fit). */
 	static String ranking() {
 		StringBuilder out = new StringBuilder();
@@ -121,7 +110,7 @@ public class ArenaTest {
 
 		tap(activity, 80002);
 
-		Game.waitFor("the message", () -> shown().contains("竞技场5级开放"));
+		Game.waitFor("the message", () -> SocialTest.shown().contains("竞技场5级开放"));
 		assertTrue(!Game.texts(activity.findViewById(R.id.main_content)).contains("挑战"));
 	}
 
@@ -152,7 +141,7 @@ public class ArenaTest {
 
 		row(arena, "街头联队").findViewById(R.id.match_btn).performClick();
 
-		Game.waitFor("the message", () -> shown().contains("今日挑战次数已用完"));
+		Game.waitFor("the message", () -> SocialTest.shown().contains("今日挑战次数已用完"));
 	}
 
 	@Test
@@ -161,7 +150,7 @@ public class ArenaTest {
 
 		arena.findViewById(R.id.record_panel_button).performClick();
 
-		Game.waitFor("the ranking", () -> shown().contains("竞技场排行") && ranking().contains("竞技排名者"));
+		Game.waitFor("the ranking", () -> SocialTest.shown().contains("竞技场排行") && ranking().contains("竞技排名者"));
 		assertTrue(ranking(), ranking().contains("街头联队") && ranking().contains("校园明星队"));
 	}
 
@@ -170,8 +159,8 @@ public class ArenaTest {
 		View arena = arena("竞技奖励者");
 
 		arena.findViewById(R.id.battle_timer_view).performClick();
-		Game.waitFor("the rank's rewards", () -> shown().contains("排名奖励"));
-		assertTrue(shown(), shown().contains("金币"));
+		Game.waitFor("the rank's rewards", () -> SocialTest.shown().contains("排名奖励"));
+		assertTrue(SocialTest.shown(), SocialTest.shown().contains("金币"));
 		Game.dialog().findViewById(R.id.dialogBtnOk).performClick();
 		Game.idle();
 		play("the rewards button", () -> arena.findViewById(R.id.battle_bonus_view).isShown());
@@ -179,8 +168,8 @@ public class ArenaTest {
 		assertTrue(season, !season.isEmpty() && !season.equals("正在结算")); // the time left in the season
 		arena.findViewById(R.id.battle_bonus_view).performClick();
 
-		Game.waitFor("the rewards", () -> shown().contains("当前积分：0"));
-		assertTrue(shown(), shown().contains("冠军礼包") && shown().contains("第4-100名"));
+		Game.waitFor("the rewards", () -> SocialTest.shown().contains("当前积分：0"));
+		assertTrue(SocialTest.shown(), SocialTest.shown().contains("冠军礼包") && SocialTest.shown().contains("第4-100名"));
 	}
 
 	@Test
@@ -189,8 +178,8 @@ public class ArenaTest {
 
 		row(arena, "校园明星队").findViewById(R.id.battle_opponent).performClick();
 
-		Game.waitFor("the profile", () -> shown().contains("昵称:校园明星队"));
-		assertTrue(shown(), shown().contains("等级：6"));
+		Game.waitFor("the profile", () -> SocialTest.shown().contains("昵称:校园明星队"));
+		assertTrue(SocialTest.shown(), SocialTest.shown().contains("等级：6"));
 	}
 
 	@Test
@@ -205,8 +194,8 @@ public class ArenaTest {
 
 		messages.performItemClick(messages.getAdapter().getView(0, null, messages), 0, 0);
 
-		Game.waitFor("the profile", () -> shown().contains("昵称:聊天看客"));
-		assertTrue(shown(), shown().contains("等级：1"));
+		Game.waitFor("the profile", () -> SocialTest.shown().contains("昵称:聊天看客"));
+		assertTrue(SocialTest.shown(), SocialTest.shown().contains("等级：1"));
 	}
 
 	@Test
@@ -218,6 +207,6 @@ public class ArenaTest {
 		View arena = activity.findViewById(R.id.main_content);
 		Game.waitFor("the arena", () -> Game.texts(arena).contains("挑战"));
 		arena.findViewById(R.id.record_panel_button).performClick();
-		Game.waitFor("the ranking", () -> shown().contains("竞技场排行") && ranking().contains("排行看客"));
+		Game.waitFor("the ranking", () -> SocialTest.shown().contains("竞技场排行") && ranking().contains("排行看客"));
 	}
 }

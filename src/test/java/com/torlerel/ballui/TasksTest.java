@@ -8,13 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.torlerel.ball.ui.control.DragZoomLayout;
 import com.torlerel.ballui.activity.MainActivity;
 import com.torlerel.ballui.data.GameState;
 
@@ -95,16 +92,6 @@ public class TasksTest {
 		Game.idle();
 	}
 
-	/** A quick tap on the map's building with that order: down on its view, up on the map. */
-	private void tapBuilding(int order) {
-		DragZoomLayout map = Game.find(activity.getWindow().getDecorView(), DragZoomLayout.class);
-		View building = map.findViewWithTag(Integer.valueOf(order));
-		long now = SystemClock.uptimeMillis();
-		building.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-		map.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
-		Game.idle();
-	}
-
 	private void pick(int listId, int position) {
 		ListView list = (ListView) Game.dialog().findViewById(listId);
 		list.performItemClick(list, position, 0);
@@ -152,7 +139,7 @@ public class TasksTest {
 		Game.dialog().cancel();
 
 		Game.server.earn(account, 0, 100);
-		tapBuilding(80001);
+		PveTest.tapBuilding(activity, 80001);
 		waitShown("强化");
 		pick(R.id.inventory_list, 0);
 		Game.dialog().findViewById(R.id.dialog_button_primary).performClick();

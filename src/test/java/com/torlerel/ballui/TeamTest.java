@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ListView;
 
-import com.torlerel.ball.ui.control.DragZoomLayout;
 import com.torlerel.ballui.activity.MainActivity;
 import com.torlerel.ballui.data.GameState;
 import com.torlerel.ballui.data.Slot;
@@ -43,16 +40,6 @@ public class TeamTest {
 			Game.waitFor("the reward", () -> GameState.wallet.getCoins() == before + coins
 					&& GameState.player.getLevel() == total + exp);
 		}
-	}
-
-	/** A quick tap on the map's building with that order: down on its view, up on the map. */
-	private void tapBuilding(int order) {
-		DragZoomLayout map = Game.find(activity.getWindow().getDecorView(), DragZoomLayout.class);
-		View building = map.findViewWithTag(Integer.valueOf(order));
-		long now = SystemClock.uptimeMillis();
-		building.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-		map.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
-		Game.idle();
 	}
 
 	private String shown() {
@@ -152,7 +139,7 @@ public class TeamTest {
 
 	/** Enhance (building 80001): a target, then the materials from the bag, then the check. */
 	private void enhance(int... materials) throws Exception {
-		tapBuilding(80001);
+		PveTest.tapBuilding(activity, 80001);
 		Game.waitFor("the enhance dialog", () -> shown().contains("强化"));
 		pick(R.id.inventory_list, 0);
 		click(R.id.dialog_button_primary);
@@ -190,7 +177,7 @@ public class TeamTest {
 
 	/** Upgrade (building 80003): a player, then players from the bag to devour, then the check. */
 	private void upgrade(int... materials) throws Exception {
-		tapBuilding(80003);
+		PveTest.tapBuilding(activity, 80003);
 		Game.waitFor("the upgrade page", () -> shown().contains("球员升级"));
 		pick(2131427944, 0);
 		click(2131427356);
