@@ -89,7 +89,7 @@ public class GuideTest {
 	}
 
 	@Test
-	public void theFirstFourTutorialsRunOneAfterAnotherEachToItsTask() throws Exception {
+	public void theFiveTutorialsRunOneAfterAnotherEachToItsTask() throws Exception {
 		Game.tutorial = true;
 		MainActivity activity = Game.enterMap("引导二队");
 		tap("篮球经理彩子");
@@ -171,5 +171,17 @@ public class GuideTest {
 		tap("点击打开任务列表");
 		tap("任务已完成");
 		assertEquals(10000005, GameContext.loadState);
+
+		tap("欢迎您来到");
+		tap("熟悉下我们的比赛");
+		tap("点击副本建筑");
+		tap("挑战当前选择关卡");
+		tap("挑战当前选择副本");
+		tap("再一次熟悉比赛场景");
+		tap("点击返回");
+		tap("我们的任务已经完成了");
+		tap("点击打开任务列表");
+		tap("任务已完成");
+		assertEquals(0, GameContext.loadState);
 	}
 }
