@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.torlerel.ball.config.TestHost;
@@ -142,6 +143,13 @@ public final class Game {
 		for (int i = 0; i < 2000 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
 			shadowOf(Looper.getMainLooper()).runOneTask();
 		}
+	}
+
+	/** Picks a row of the newest dialog's list. */
+	static void pick(int listId, int position) {
+		ListView list = (ListView) dialog().findViewById(listId);
+		list.performItemClick(list, position, 0);
+		idle();
 	}
 
 	/** The newest dialog still showing, or null. */

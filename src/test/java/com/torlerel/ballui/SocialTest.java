@@ -43,8 +43,19 @@ public class SocialTest {
 		return out.toString();
 	}
 
+	/**
+	 * Waits for a message. The game shows one message at a time, so another that shows first (a
+	 * late answer to an earlier screen's request) is tapped away, as the player does.
+	 */
 	static void waitShown(String text) throws InterruptedException {
-		Game.waitFor(text, () -> shown().contains(text));
+		Game.waitFor(text, () -> {
+			for (Dialog d : ShadowDialog.getShownDialogs()) {
+				if (d.isShowing() && d.getClass().getSimpleName().equals("TouchCancelDialog") && !shown().contains(text)) {
+					d.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+				}
+			}
+			return shown().contains(text);
+		});
 	}
 
 	/** Waits for a message and taps it away, as the player does. */
@@ -167,7 +178,8 @@ public class SocialTest {
 		click(R.id.title_button);
 		click(R.id.btnRequest);
 		click(R.id.okButton);
-		Game.waitFor("no friend", () -> view(R.id.txtNoFriend) != null);
+		// this team's page: the asking team's, still open from befriend, shows the hint too
+		Game.waitFor("no friend", () -> Game.dialogWith(R.id.txtNoFriend).findViewById(R.id.txtNoFriend).isShown());
 		assertEquals(0, GameState.items.size());
 	}
 

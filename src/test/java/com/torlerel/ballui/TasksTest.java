@@ -92,12 +92,6 @@ public class TasksTest {
 		Game.idle();
 	}
 
-	private void pick(int listId, int position) {
-		ListView list = (ListView) Game.dialog().findViewById(listId);
-		list.performItemClick(list, position, 0);
-		Game.idle();
-	}
-
 	/** A row of a list as its adapter makes it. */
 	private View row(ListView list, int position) {
 		return list.getAdapter().getView(position, null, list);
@@ -141,9 +135,9 @@ public class TasksTest {
 		Game.server.earn(account, 0, 100);
 		PveTest.tapBuilding(activity, 80001);
 		waitShown("强化");
-		pick(R.id.inventory_list, 0);
+		Game.pick(R.id.inventory_list, 0);
 		Game.dialog().findViewById(R.id.dialog_button_primary).performClick();
-		pick(R.id.inventory_list, 0);
+		Game.pick(R.id.inventory_list, 0);
 		Game.dialog().findViewById(R.id.dialog_button_primary).performClick();
 		Game.waitFor("the task button to blink", () -> activity.findViewById(R.id.quit_button).getAnimation() != null);
 

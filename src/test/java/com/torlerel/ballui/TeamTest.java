@@ -51,12 +51,6 @@ public class TeamTest {
 		Game.idle();
 	}
 
-	private void pick(int listId, int position) {
-		ListView list = (ListView) Game.dialog().findViewById(listId);
-		list.performItemClick(list, position, 0);
-		Game.idle();
-	}
-
 	/** The texts of a list's row as its adapter shows it. */
 	private String row(int listId, int position) {
 		ListView list = (ListView) Game.dialog().findViewById(listId);
@@ -95,7 +89,7 @@ public class TeamTest {
 		Game.idle();
 		assertTrue(shown().contains("球员上阵") && row(R.id.max_list, 0).contains("替补中锋"));
 
-		pick(R.id.max_list, 0);
+		Game.pick(R.id.max_list, 0);
 		click(R.id.up_set_btn);
 		Game.waitFor("the swap", () -> Game.texts(window).contains("替补中锋"));
 
@@ -123,7 +117,7 @@ public class TeamTest {
 		Game.idle();
 		assertTrue(shown().contains("装备穿戴") && !row(R.id.inventory_list, 0).isEmpty());
 
-		pick(R.id.inventory_list, 0);
+		Game.pick(R.id.inventory_list, 0);
 		click(R.id.dialog_button_primary);
 		Game.waitFor("the equipment on", () -> ((Slot) window.findViewById(2131427366).getTag()).getPrimaryId() == 2001);
 
@@ -141,11 +135,11 @@ public class TeamTest {
 	private void enhance(int... materials) throws Exception {
 		PveTest.tapBuilding(activity, 80001);
 		Game.waitFor("the enhance dialog", () -> shown().contains("强化"));
-		pick(R.id.inventory_list, 0);
+		Game.pick(R.id.inventory_list, 0);
 		click(R.id.dialog_button_primary);
 		assertTrue(shown().contains("选择被吞噬的装备"));
 		for (int position : materials) {
-			pick(R.id.inventory_list, position);
+			Game.pick(R.id.inventory_list, position);
 		}
 		click(R.id.dialog_button_primary);
 	}
@@ -179,11 +173,11 @@ public class TeamTest {
 	private void upgrade(int... materials) throws Exception {
 		PveTest.tapBuilding(activity, 80003);
 		Game.waitFor("the upgrade page", () -> shown().contains("球员升级"));
-		pick(2131427944, 0);
+		Game.pick(2131427944, 0);
 		click(2131427356);
 		assertTrue(shown().contains("选择被吞噬的球员"));
 		for (int position : materials) {
-			pick(2131427944, position);
+			Game.pick(2131427944, position);
 		}
 		click(2131427356);
 	}
