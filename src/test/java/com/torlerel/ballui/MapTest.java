@@ -148,10 +148,13 @@ public class MapTest {
 		assertEquals("100/100", ((TextView) root(activity).findViewById(R.id.badge)).getText().toString());
 
 		// one point short, and the regeneration period ends now: the next second's tick adds the point
+		// (the tick reads the real clock's second, so on a slow machine the period is set again until a tick falls within it)
 		GameState.world.setValue(99);
-		GameState.world.setMinValue((int) (GameContext.getTime() / 1000L) - GameState.world.getMaxValue());
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-		assertEquals("100/100", ((TextView) root(activity).findViewById(R.id.badge)).getText().toString());
+		Game.waitFor("the regenerated point", () -> {
+			GameState.world.setMinValue((int) (GameContext.getTime() / 1000L) - GameState.world.getMaxValue());
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+			return "100/100".equals(((TextView) root(activity).findViewById(R.id.badge)).getText().toString());
+		});
 
 		root(activity).findViewById(R.id.help_button).performClick();
 		Game.waitFor("the purchase dialog", () -> dialogTexts().contains("购买体力"));
