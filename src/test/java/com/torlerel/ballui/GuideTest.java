@@ -66,6 +66,14 @@ public class GuideTest {
 		Game.idle();
 	}
 
+	/** Waits for a result window's tap hint, taps the window closed and then the step that follows ("点击关闭"). */
+	static void closeResult(String what) throws Exception {
+		play(what, () -> Game.dialog() != null && Game.dialog().findViewById(R.id.tap_hint) != null
+				&& Game.dialog().findViewById(R.id.tap_hint).getVisibility() == View.VISIBLE);
+		PveTest.touch(Game.dialog());
+		tap("点击关闭");
+	}
+
 	@Test
 	public void aNewTeamsFirstTutorialStartsOnTheMapAndAdvancesInTheStepTablesOrderUntilItsMinusOne() throws Exception {
 		Game.tutorial = true;
@@ -120,10 +128,7 @@ public class GuideTest {
 		tap("选择吞噬的球员");
 		tap("点击确定");
 		// after the -1 the upgrade's result, once closed, starts step 7
-		play("the upgrade's result", () -> Game.dialog() != null && Game.dialog().findViewById(R.id.tap_hint) != null
-				&& Game.dialog().findViewById(R.id.tap_hint).getVisibility() == View.VISIBLE);
-		PveTest.touch(Game.dialog());
-		tap("点击关闭");
+		closeResult("the upgrade's result");
 		tap("球员升级后");
 		tap("点击打开任务列表");
 		tap("任务已完成");
@@ -155,10 +160,7 @@ public class GuideTest {
 		tap("点击确定");
 		tap("装备强化成功了");
 		// after the -1 the enhancement's result, once closed, starts step 8
-		play("the enhancement's result", () -> Game.dialog() != null && Game.dialog().findViewById(R.id.tap_hint) != null
-				&& Game.dialog().findViewById(R.id.tap_hint).getVisibility() == View.VISIBLE);
-		PveTest.touch(Game.dialog());
-		tap("点击关闭");
+		closeResult("the enhancement's result");
 		tap("熟球员穿戴");
 		tap("打开阵容窗口");
 		tap("点击装备部位");

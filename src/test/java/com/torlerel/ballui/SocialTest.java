@@ -51,7 +51,7 @@ public class SocialTest {
 		Game.waitFor(text, () -> {
 			for (Dialog d : ShadowDialog.getShownDialogs()) {
 				if (d.isShowing() && d.getClass().getSimpleName().equals("TouchCancelDialog") && !shown().contains(text)) {
-					d.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+					PveTest.touch(d);
 				}
 			}
 			return shown().contains(text);
@@ -63,7 +63,7 @@ public class SocialTest {
 		waitShown(text);
 		for (Dialog d : ShadowDialog.getShownDialogs()) {
 			if (d.isShowing() && Game.texts(d.getWindow().getDecorView()).contains(text)) {
-				d.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+				PveTest.touch(d);
 			}
 		}
 		Game.idle();
