@@ -100,7 +100,7 @@ public class ArenaTest {
 		View arena = arena("竞技新秀");
 
 		String texts = Game.texts(arena);
-		assertTrue(texts, texts.contains("今日挑战次数：10/10") && texts.contains("积分：0") && texts.contains("战绩： 0胜/0负"));
+		assertTrue(texts, texts.contains("今日挑战次数：10/10") && texts.contains("积分0") && texts.contains("战绩： 0胜/0负"));
 		assertTrue(texts, Game.texts(row(arena, "街头联队")).contains("Lv:3") && Game.texts(row(arena, "校园明星队")).contains("Lv:6"));
 	}
 

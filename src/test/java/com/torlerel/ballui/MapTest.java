@@ -147,14 +147,12 @@ public class MapTest {
 		MainActivity activity = Game.enterMap("体力小队");
 		assertEquals("100/100", ((TextView) root(activity).findViewById(R.id.badge)).getText().toString());
 
-		// one point short, and the regeneration period ends now: the next second's tick adds the point
-		// (the tick reads the real clock's second, so on a slow machine the period is set again until a tick falls within it)
-		GameState.world.setValue(99);
-		Game.waitFor("the regenerated point", () -> {
-			GameState.world.setMinValue((int) (GameContext.getTime() / 1000L) - GameState.world.getMaxValue());
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-			return "100/100".equals(((TextView) root(activity).findViewById(R.id.badge)).getText().toString());
-		});
+		// two points short, and the regeneration period ended three seconds ago: the late tick adds one
+		// point and starts the next period, so the following ticks add none
+		GameState.world.setValue(98);
+		GameState.world.setMinValue((int) (GameContext.getTime() / 1000L) - GameState.world.getMaxValue() - 3);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+		assertEquals("99/100", ((TextView) root(activity).findViewById(R.id.badge)).getText().toString());
 
 		root(activity).findViewById(R.id.help_button).performClick();
 		Game.waitFor("the purchase dialog", () -> dialogTexts().contains("购买体力"));
@@ -211,21 +209,26 @@ public class MapTest {
 
 	@Test
 	public void theDailyResetClearsTheDaysStateAtMidnight() throws Exception {
-		MainActivity activity = Game.enterMap("午夜小队");
-		GameState.extra.setFlag(true);
-		GameState.extra.setExp(3);
+		MainActivity activity = Game.toLogin();
+		Game.registerAndLogin();
+		Game.waitFor("the prologue", () -> Game.dialogWith(R.id.dialogNext) != null);
 		Calendar midnight = Calendar.getInstance();
 		midnight.add(Calendar.DATE, 1);
 		midnight.set(Calendar.HOUR_OF_DAY, 0);
 		midnight.set(Calendar.MINUTE, 0);
 		midnight.set(Calendar.SECOND, 0);
 		midnight.set(Calendar.MILLISECOND, 0);
-		// the server's clock one second before midnight
-		GameContext.timeOffset = midnight.getTimeInMillis() - 1000 - System.currentTimeMillis();
-		activity.resetView();
+		// the login set the server's clock: twenty seconds before midnight, while the loading reaches the map and starts its reset
+		GameContext.timeOffset = midnight.getTimeInMillis() - 20000 - System.currentTimeMillis();
+		Game.toMap(activity, "午夜小队");
+		// signed in on the third day, the day's fund raising done twice
+		GameState.extra.setFlag(true);
+		GameState.extra.setExp(3);
+		GameState.extra.setLevel(2);
 
 		Game.waitFor("the reset", () -> !GameState.extra.isFlag());
-		assertEquals(0, GameState.extra.getExp());
+		assertEquals(0, GameState.extra.getLevel());
+		assertEquals(3, GameState.extra.getExp());
 	}
 
 	@Test

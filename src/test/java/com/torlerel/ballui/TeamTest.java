@@ -146,8 +146,9 @@ public class TeamTest {
 
 	@Test
 	public void enhancingDevoursTheMaterialAndShowsTheExperience() throws Exception {
+		// 10000 gold and 100 gems: two white level-1 materials cost 200 gold
 		newTeam(100, 0);
-		enhance(0);
+		enhance(0, 1);
 
 		Game.waitFor("the result", () -> Game.dialog().findViewById(R.id.equip_level_cell) != null);
 		assertTrue(result().contains("等级：2"));
@@ -155,8 +156,9 @@ public class TeamTest {
 
 	@Test
 	public void enhancingNeedsEnoughGold() throws Exception {
-		newTeam(0, 0);
-		enhance(0, 1);
+		// 50 gold (and 100 gems) for a material that costs 100 gold
+		newTeam(0, -9950);
+		enhance(0);
 
 		assertTrue(shown().contains("金币不足"));
 	}

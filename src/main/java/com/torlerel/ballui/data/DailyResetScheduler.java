@@ -33,7 +33,7 @@ public final class DailyResetScheduler {
 			public void run() {
 				if (GameState.extra != null) {
 					GameState.extra.setFlag(false);
-					GameState.extra.setExp(0);
+					GameState.extra.setLevel(0);
 				}
 			}
 		}, delay, DAY_MS);

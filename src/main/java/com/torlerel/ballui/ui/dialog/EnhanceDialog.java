@@ -277,7 +277,7 @@ public final void onClick(View view) {
 
                ViewUtils.show(this.costText);
                
-            } else if (GameState.wallet.getBalance() < this.goldCost) {
+            } else if (GameState.wallet.getCoins() < this.goldCost) {
                 this.manager.showToast(this.manager.getResources().getString(R.string.gold_not_enough));
              } else if (this.selected.getItem().getLevel() >= GameState.player.getPosition()) {
                 this.manager.showToast((String)this.manager.getResources().getString(R.string.error_reach_level_cap));

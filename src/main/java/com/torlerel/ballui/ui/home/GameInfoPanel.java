@@ -123,7 +123,7 @@ public final class GameInfoPanel extends BaseController {
 			// 10.
 			int timeInterval = (int) (timeBase + intervalTime - GameContext.getTime() / 1000L); // s
 
-			if (timeInterval == 0) {// 一次恢复周期到时间
+			if (timeInterval <= 0) {// 一次恢复周期到时间
 				if (GameState.world.getValue() < 100) {
 					GameState.world.increment();
 				}
