@@ -265,10 +265,10 @@ public final class ShopPage extends TimedStepBase
         if (i != -1) {
             showTab(i);
         } else {
-            if (view.getId() == 2131427434) {
+            if (view.getId() == R.id.btn_close) {
                 manager.handleBack();
             }
-            if (view.getId() == 2131427471) {
+            if (view.getId() == R.id.btn_shop_buy) {
                 selectedProduct.getItem();
                 PurchaseCallback callback = new PurchaseCallback(this);
                 String paycode = BillingConstants.PRODUCT_CODES[selectedProduct

@@ -13,7 +13,7 @@ public class Step_11 extends BaseGuide {
 
     @Override
     protected void onShow() {
-        View targetView = this.manager.findViewById(2131427366);
+        View targetView = this.manager.findViewById(R.id.combat_equip_txt);
 
         this.highlightView(targetView, 1, 100, -4);
     }
@@ -21,7 +21,7 @@ public class Step_11 extends BaseGuide {
     @Override
     protected void onNext() {
         // Fetches the equipment text again by the same id as onShow and clicks it.
-        View targetView = this.manager.findViewById(2131427366);
+        View targetView = this.manager.findViewById(R.id.combat_equip_txt);
         targetView.performClick();
     }
 }

@@ -13,7 +13,7 @@ public class Step_12 extends BaseGuide {
 
     @Override
     protected void onShow() {
-        View targetView = this.manager.findViewById(2131427429);
+        View targetView = this.manager.findViewById(R.id.main_do_equip_button);
 
         this.highlightView(targetView, 0, -200, -4);
     }
@@ -21,7 +21,7 @@ public class Step_12 extends BaseGuide {
     @Override
     protected void onNext() {
         // Fetches the equip button again by the same id as onShow and clicks it.
-        View targetView = this.manager.findViewById(2131427429);
+        View targetView = this.manager.findViewById(R.id.main_do_equip_button);
         targetView.performClick();
     }
 }
