@@ -24,6 +24,7 @@ import java.util.List;
  * set before they are called.
  */
 public final class ConfigRegistry extends ConfigTables {
+	public static ItemTable itemTable;
 	public static PlayerEquipLevelTable playerEquipLevelTable;
 	public static AttriTransformTable accessoryTable;
 	public static MatchTextLiveTable matchTextLiveTable;

@@ -5,7 +5,7 @@ import com.torlerel.ball.error.ServerException;
 import com.torlerel.ball.util.StringParser;
 import com.torlerel.ballui.data.Dimension;
 
-public final class FreePlayerTable extends Table
+public final class FreePlayerTable extends ItemTable
 {
   public final Dimension getPlayer(int id)
   {
