@@ -16,16 +16,8 @@ public final class Trade {
 		this.code = code;
 	}
 
-	public final AssetType getOffer() {
-		return this.offer;
-	}
-
 	public final void setOffer(AssetType offer) {
 		this.offer = offer;
-	}
-
-	public final AssetType getRequest() {
-		return this.request;
 	}
 
 	public final void setRequest(AssetType request) {

@@ -26,10 +26,6 @@ public final class UserProfile {
 		this.userId = userId;
 	}
 
-	public final String getUserIdText() {
-		return String.valueOf(this.userId);
-	}
-
 	public final String getAccount() {
 		return this.account;
 	}
