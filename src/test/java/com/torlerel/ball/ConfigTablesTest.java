@@ -10,9 +10,9 @@ import android.app.Activity;
 import com.torlerel.ball.config.ConfigTables;
 import com.torlerel.ball.config.ErrCodeTable;
 import com.torlerel.ball.config.StepTable;
-import com.torlerel.ball.config.TestHost;
 import com.torlerel.ball.error.ServerException;
 import com.torlerel.ball.packet.ArrayData;
+import com.torlerel.ballui.Game;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,8 +27,8 @@ public class ConfigTablesTest {
 	private Activity activity;
 
 	@Before
-	public void setUp() {
-		activity = TestHost.start();
+	public void setUp() throws Exception {
+		activity = Game.launch();
 	}
 
 	private void write(String name, String text) throws Exception {

@@ -7,8 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import com.torlerel.ball.config.TestHost;
 import com.torlerel.ball.ui.dialog.ConfirmDialog;
+import com.torlerel.ballui.Game;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,8 +19,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class ConfirmDialogTest {
 
 	@Test
-	public void okClosesTheDialogAndRunsItsCallback() {
-		TestHost.start();
+	public void okClosesTheDialogAndRunsItsCallback() throws Exception {
+		Game.launch();
 		boolean[] confirmed = new boolean[1];
 		new ConfirmDialog().showWithCallbacks("<b>退出游戏?</b>", () -> confirmed[0] = true, null);
 

@@ -36,7 +36,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 
-/** Issue 10's version check, server list and data, and issue 11: the account jobs from the login dialog. */
+/** The start's version check, server list and data, and the account jobs from the login dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
@@ -87,7 +87,7 @@ public class AccountTest {
 		Game.waitFor("the account menu", () -> Game.dialog().findViewById(R.id.btn_help2) != null);
 	}
 
-	// ------------------------------------------------------------ issue 10: start
+	// ------------------------------------------------------------ the start
 
 	@Test
 	public void aNewerMinimumVersionForcesTheUpdateWhichDownloadsAndOpensTheInstaller() throws Exception {
@@ -143,7 +143,7 @@ public class AccountTest {
 		assertEquals(1000000L, step.lastModified());
 	}
 
-	// ------------------------------------------------------------ issue 11: account
+	// ------------------------------------------------------------ the account jobs
 
 	@Test
 	public void aServerChosenInTheListIsSavedAndConnected() throws Exception {

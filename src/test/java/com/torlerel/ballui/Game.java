@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.torlerel.ball.config.TestHost;
 import com.torlerel.ball.ui.control.DragZoomLayout;
 import com.torlerel.ballui.activity.MainActivity;
 import com.torlerel.server.StandInServer;
@@ -54,7 +53,8 @@ public final class Game {
 				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
 		ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
 		shadowOf(network).setActiveNetworkInfo(wifi);
-		TestHost.rebindTables();
+		// as in a new process, the tables read this launch's files (Table sets its reader at its first use)
+		ReflectionHelpers.setStaticField(com.torlerel.ball.config.Table.class, "csvReader", activity.getConfig());
 		idle();
 		return activity;
 	}
