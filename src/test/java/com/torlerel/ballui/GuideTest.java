@@ -158,7 +158,6 @@ public class GuideTest {
 		tap("点击确定");
 		tap("选择吞噬的装备");
 		tap("点击确定");
-		tap("装备强化成功了");
 		// after the -1 the enhancement's result, once closed, starts step 8
 		closeResult("the enhancement's result");
 		tap("熟球员穿戴");
