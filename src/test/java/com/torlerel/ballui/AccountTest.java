@@ -246,6 +246,21 @@ public class AccountTest {
 	}
 
 	@Test
+	public void aReturningTeamGoesStraightToTheMapAndKeepsItsBoundPhone() throws Exception {
+		String team = "回归" + System.nanoTime() % 10000, phone = "137" + (10000000 + System.nanoTime() % 90000000);
+		MainActivity activity = Game.enterMap(team);
+		accountMenu(activity);
+		click(R.id.btn_left);
+		type(R.id.edit_content, phone);
+		click(R.id.bind_button);
+		waitText(activity.getString(R.string.bind_success));
+
+		activity = Game.login(GameState.wallet.getAccount(), team);
+		accountMenu(activity);
+		assertTrue(shown(), shown().contains(phone));
+	}
+
+	@Test
 	public void thePasswordIsChangedFromTheAccountMenu() throws Exception {
 		MainActivity activity = Game.enterMap("改密" + System.nanoTime() % 10000);
 		accountMenu(activity);

@@ -94,13 +94,17 @@ public final class Game {
 		return toMap(activity, teamName);
 	}
 
-	/** The game started again, logging in with an account made before (password secret1). */
+	/** The game started again, logging in with an account made before (password secret1): its team goes straight to the map. */
 	public static MainActivity login(String account, String teamName) throws Exception {
 		MainActivity activity = toLogin();
 		((EditText) dialog().findViewById(R.id.account)).setText(account);
 		((EditText) dialog().findViewById(R.id.password)).setText("secret1");
 		dialog().findViewById(R.id.btnEnter).performClick();
-		return toMap(activity, teamName);
+		waitFor("the map", () -> find(activity.getWindow().getDecorView(), DragZoomLayout.class) != null);
+		if (!texts(activity.getWindow().getDecorView()).contains(teamName)) {
+			throw new AssertionError("the map of " + teamName);
+		}
+		return activity;
 	}
 
 	/** From the login through the prologue and the role creation (as the team) to the map. */

@@ -627,7 +627,7 @@ public final class StandInServer {
 			c.account = found;
 			sessions.add(found.id);
 			o.i(found.id).str(found.name).i(0).i(found.coins).i(found.gems).i(found.energy).i(found.stamina).i(0)
-					.i(now()).s(0);
+					.i(now()).s(0).str(found.team).str(found.phone);
 			return true;
 		}
 		case 512: { // reconnect with the saved user id and password
@@ -667,6 +667,8 @@ public final class StandInServer {
 			in.i();
 			String team = in.str();
 			int template = in.i();
+			if (a.team != null)
+				throw new Failure(704); // 已经创建过球队
 			for (Account x : byId.values())
 				if (x != a && team.equals(x.team))
 					throw new Failure(E_NAME_TAKEN);

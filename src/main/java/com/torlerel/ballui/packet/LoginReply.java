@@ -93,6 +93,18 @@ public final class LoginReply extends PacketHandler
 		int serverTime = ByteUtils.readInt(body, offset);
 		offset += 4;
 		this.kicked = (ByteUtils.readShort(body, offset) != 0);
+		offset += 2;
+		
+		//team name, empty before the team is created
+		int nameSize = ByteUtils.readInt(body, offset);
+		offset += 4;
+		GameState.wallet.setName(nameSize == 0 ? null : ByteUtils.readString(body, offset, nameSize));
+		offset += nameSize;
+		
+		//bound phone, empty when none
+		int phoneSize = ByteUtils.readInt(body, offset);
+		offset += 4;
+		GameState.wallet.setPhone(phoneSize == 0 ? null : ByteUtils.readString(body, offset, phoneSize));
 		
 		GameContext.timeOffset = (((long) serverTime) * 1000L - System.currentTimeMillis());
 		try {
