@@ -119,12 +119,13 @@ public class MapTest {
 	@Test
 	public void aFailedLoadShowsItsRetryPromptAndRetryReachesTheMap() throws Exception {
 		MainActivity activity = toRoleCreation();
-		Game.server.silent.add(915);
+		// the chain's fourth answer (714, the lineup) is lost
+		Game.server.silent.add(714);
 		try {
 			createTeam("重试小队");
 			Game.waitFor("the retry prompt", () -> dialogTexts().contains("网络异常,是否重试"));
 		} finally {
-			Game.server.silent.remove(915);
+			Game.server.silent.remove(714);
 		}
 		Game.dialog().findViewById(R.id.okButton).performClick();
 		Game.waitFor("the map", () -> Game.find(root(activity), DragZoomLayout.class) != null);

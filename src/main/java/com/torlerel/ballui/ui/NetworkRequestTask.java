@@ -71,7 +71,9 @@ public final class NetworkRequestTask extends BaseTask {
 	@Override
 	protected final void doInBackground() throws ServerException {
 		Log.e("userId", "------------" + userId + "---------------");
-		// userId is read once when the task is built, so retries reuse the same id.
+		// userId is read once when the task is built, so retries reuse the same id; a retry asks the
+		// chain again from its first step.
+		retryCount = 0;
 		BallFacade.getInstance().requestItemUse(userId, userData, retryListener);
 	}
 
