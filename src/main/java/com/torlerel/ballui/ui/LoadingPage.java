@@ -150,6 +150,7 @@ public final class LoadingPage extends TimedStepBase implements View.OnClickList
 		mainActivity = (MainActivity) manager.getContext();
 
 		ViewUtils.hide(rootView.findViewById(2131427623));
+		rootView.findViewById(2131427623).setOnClickListener(this);
 		ViewUtils.show(progressBar);
 		ViewUtils.setContent(statusText, (Object) "关于游戏....");
 		// Progress values used in this flow are 1, 5, 20, 40, 50 and 60, then 95 and 100 for the
@@ -279,5 +280,10 @@ public final class LoadingPage extends TimedStepBase implements View.OnClickList
 	 */
 	@Override
 	public final void onClick(View v) {
+		// The hint is shown only after a failure: a tap hides it, shows the bar and checks the
+		// version again.
+		ViewUtils.hide(v);
+		ViewUtils.show(progressBar);
+		checkVersion();
 	}
 }
