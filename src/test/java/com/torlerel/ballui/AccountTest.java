@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 
+import com.torlerel.ball.app.GameContext;
+import com.torlerel.ball.config.ConfigTables;
 import com.torlerel.ball.net.TrafficStats;
 import com.torlerel.ball.storage.PrefsHelper;
 import com.torlerel.ball.util.Prefs;
@@ -34,6 +36,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 
 /** The start's version check, server list and data, and the account jobs from the login dialog. */
@@ -46,6 +49,7 @@ public class AccountTest {
 			Game.server.minVersion = 0;
 			Game.server.maxVersion = 0;
 			Game.server.listed = true;
+			Game.server.dataDir = new File("src/main/data");
 		}
 		// a guide's typewriter still typing would post into the next test's main looper
 		for (Thread t : Thread.getAllStackTraces().keySet()) {
@@ -141,6 +145,27 @@ public class AccountTest {
 
 		Game.toLogin();
 		assertEquals(1000000L, step.lastModified());
+	}
+
+	@Test
+	public void aNewerDataVersionIsDownloadedOnceAndItsTablesAreRead() throws Exception {
+		// the server's data: version 2, with another text for error 701
+		File newer = Files.createTempDirectory("data").toFile();
+		for (File f : new File("src/main/data").listFiles()) {
+			Files.copy(f.toPath(), new File(newer, f.getName()).toPath());
+		}
+		Files.write(new File(newer, "ver").toPath(), "2".getBytes(StandardCharsets.UTF_8));
+		Path errors = new File(newer, "errcode.csv").toPath();
+		Files.write(errors, new String(Files.readAllBytes(errors), StandardCharsets.UTF_8).replace("701,密码错误", "701,密码不对").getBytes(StandardCharsets.UTF_8));
+		Game.server.dataDir = newer;
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+
+		Game.toLogin();
+		assertEquals(2, GameContext.getVersion());
+		assertEquals("密码不对", ConfigTables.errCodeTable.getMessage((short) 701));
+		long downloads = Game.server.webLog.stream().filter(path -> path.endsWith("/data.zip")).count();
+		Game.toLogin();
+		assertEquals(downloads, Game.server.webLog.stream().filter(path -> path.endsWith("/data.zip")).count());
 	}
 
 	// ------------------------------------------------------------ the account jobs

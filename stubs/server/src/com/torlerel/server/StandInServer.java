@@ -84,7 +84,8 @@ public final class StandInServer {
 	}
 
 	final int socketPort;
-	final File dataDir;
+	/** The data tables it reads and serves (their ver is the data version on the version line); tests may point it at a newer set. */
+	public volatile File dataDir;
 	HttpServer http;
 	ServerSocket server;
 	final List<Conn> conns = new ArrayList<Conn>();

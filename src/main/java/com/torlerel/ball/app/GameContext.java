@@ -161,30 +161,35 @@ public final class GameContext {
 		// Extraction runs only when the ver list is missing or empty.
 		List lines = controller.getConfig().readLines("ver");
 		if (lines == null || lines.size() == 0) {
-			InputStream in = null;
-			ZipInputStream zin = null;
-			ZipEntry entry = null;
-			BufferedOutputStream out = null;
-			try {
-				in = controller.getResources().openRawResource(ResIds.initialData);
-				zin = new ZipInputStream(in);
-				while ((entry = zin.getNextEntry()) != null) {
-					// Each zip entry is written by name into the app's private files, overwriting
-					// any file already there. Data is copied in 4096-byte chunks.
-					out = new BufferedOutputStream(
-							controller.getContext().openFileOutput(
-									entry.getName(), 0));
-					byte[] buf = new byte[4096];
-					for (int c = 0; (c = zin.read(buf)) > -1;) {
-						out.write(buf, 0, c);
-					}
-					out.close();
-					zin.closeEntry();
+			extractData(controller.getResources().openRawResource(ResIds.initialData));
+		}
+	}
+
+	/**
+	 * Writes a data zip (the shipped data, a downloaded update) into the app's private files.
+	 */
+	public static void extractData(InputStream in) {
+		ZipInputStream zin = null;
+		ZipEntry entry = null;
+		BufferedOutputStream out = null;
+		try {
+			zin = new ZipInputStream(in);
+			while ((entry = zin.getNextEntry()) != null) {
+				// Each zip entry is written by name into the app's private files, overwriting
+				// any file already there. Data is copied in 4096-byte chunks.
+				out = new BufferedOutputStream(
+						controller.getContext().openFileOutput(
+								entry.getName(), 0));
+				byte[] buf = new byte[4096];
+				for (int c = 0; (c = zin.read(buf)) > -1;) {
+					out.write(buf, 0, c);
 				}
-				zin.close();
-			} catch (IOException e) {
-				e.printStackTrace();
+				out.close();
+				zin.closeEntry();
 			}
+			zin.close();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 

@@ -52,6 +52,7 @@ import com.torlerel.ballui.config.WorkParaTable;
 import com.torlerel.ballui.ui.LoadingPage;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
@@ -113,6 +114,8 @@ public final class UpdateDownloadTask extends NoTimeoutTask
           this.downloadFile.close();
           this.downloadedBytes = this.totalLength;
           rangeConnection.disconnect();
+          // the downloaded data goes where the shipped data was extracted, so the tables and getVersion read it
+          GameContext.extractData(new FileInputStream(this.apkFile));
           this.homeScreen.postToUi(new UpdateProgressRunnable(this));
           break;
         }
