@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -24,7 +27,9 @@ import com.torlerel.ballui.ui.ScrollText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Calendar;
@@ -233,9 +238,26 @@ public class MapTest {
 	}
 
 	@Test
-	public void theIdleReminderServiceIsRegistered() throws Exception {
-		MainActivity activity = Game.launch();
+	public void theIdleReminderPostsForALoginSixDaysOldAndNotForOneTwoHoursOld() throws Exception {
+		MainActivity activity = Game.enterMap("提醒小队");
+		Intent started = shadowOf(activity).getNextStartedService();
+		assertNotNull(activity.getPackageManager().getServiceInfo(started.getComponent(), 0));
+		SharedPreferences prefs = activity.getSharedPreferences("com.torlerel.ball.sharedPreferences", 0);
+		long login = prefs.getLong("loginTime", 0);
+		assertTrue(Math.abs(GameContext.getTime() - login) < 60000);
+		// the game's process has ended (nothing runs its looper any more); Android creates the service anew
+		ReflectionHelpers.setStaticField(GameContext.class, "proxyController", null);
 
-		assertNotNull(activity.getPackageManager().getServiceInfo(new ComponentName(activity, SystemNotification.class), 0));
+		assertEquals(0, remind(started, prefs, login - 2 * 3600000L));
+		assertEquals(1, remind(started, prefs, login - 6 * 86400000L));
+	}
+
+	/** The notifications shown after a new service's first check, with that login time stored. */
+	static int remind(Intent started, SharedPreferences prefs, long loginTime) throws InterruptedException {
+		prefs.edit().putLong("loginTime", loginTime).commit();
+		SystemNotification service = Robolectric.buildService(SystemNotification.class, started).get();
+		service.onCreate();
+		Thread.sleep(2000);
+		return shadowOf((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE)).size();
 	}
 }

@@ -2,6 +2,7 @@ package com.torlerel.ballui.activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -43,6 +44,7 @@ import com.torlerel.ballui.data.Squad;
 import com.torlerel.ballui.data.Stage;
 import com.torlerel.ballui.data.SyncPacket;
 import com.torlerel.ballui.data.UserProfile;
+import com.torlerel.ballui.service.SystemNotification;
 import com.torlerel.ballui.startup.PurchaseTask;
 import com.torlerel.ballui.startup.UpdateDownloadTask;
 import com.torlerel.ballui.startup.VersionCheckTask;
@@ -859,6 +861,8 @@ public class MainActivity extends BaseActivity implements ActivityHost {
 			GamePrefs.enableActionMusic();
 		}
 
+		// 空闲提醒：服务读取登录时保存的 loginTime 与 timeOffset
+		startService(new Intent(this, SystemNotification.class));
 	}
 
 	@Override

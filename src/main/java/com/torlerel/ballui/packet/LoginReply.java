@@ -107,6 +107,9 @@ public final class LoginReply extends PacketHandler
 		GameState.wallet.setPhone(phoneSize == 0 ? null : ByteUtils.readString(body, offset, phoneSize));
 		
 		GameContext.timeOffset = (((long) serverTime) * 1000L - System.currentTimeMillis());
+		//login time and offset, read by the idle reminder (SystemNotification)
+		GameContext.getController().getContext().getSharedPreferences("com.torlerel.ball.sharedPreferences", 0).edit()
+				.putLong("loginTime", GameContext.getTime()).putLong("timeOffset", GameContext.timeOffset).commit();
 		try {
 			if(!kicked)
 				BallFacade.getInstance().connect();
