@@ -250,6 +250,8 @@ public class MapTest {
 
 		assertEquals(0, remind(started, prefs, login - 2 * 3600000L));
 		assertEquals(1, remind(started, prefs, login - 6 * 86400000L));
+		// with the game's icon (drawable/icon)
+		assertNotEquals(0, shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0).icon);
 	}
 
 	/** The notifications shown after a new service's first check, with that login time stored. */
