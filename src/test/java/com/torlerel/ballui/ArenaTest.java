@@ -127,6 +127,14 @@ public class ArenaTest {
 		// the arena, under the match, counts the win and the attempt
 		assertEquals("战绩： 1胜/0负", ((TextView) arena.findViewById(R.id.battle_result)).getText().toString());
 		assertEquals("今日挑战次数：9/10", ((TextView) arena.findViewById(R.id.battle_opponent_times)).getText().toString());
+
+		PveTest.play("the match", () -> Game.texts(root).contains("第1节"));
+		root.findViewById(R.id.btn_skip).performClick();
+		PveTest.play("the MVP", () -> Game.dialog() != null && Game.dialog().findViewById(R.id.dialog_stats_total_value) != null);
+		PveTest.touch(Game.dialog());
+		PveTest.play("the rewards", () -> Game.dialog() != null && Game.dialog().findViewById(R.id.proLevel) != null);
+		String rewards = PveTest.dialogTexts();
+		assertTrue(rewards, rewards.contains("+300") && rewards.contains("+20"));
 	}
 
 	@Test

@@ -164,6 +164,7 @@ public class MapTest {
 		Game.waitFor("the purchase dialog", () -> dialogTexts().contains("购买体力"));
 		Game.dialog().findViewById(R.id.purchase_buy).performClick();
 		Game.waitFor("the purchase", () -> dialogTexts().contains("购买体力成功"));
+		Game.waitFor("the gems on the bar", () -> "90".equals(((TextView) root(activity).findViewById(R.id.exp_count)).getText().toString()));
 	}
 
 	@Test

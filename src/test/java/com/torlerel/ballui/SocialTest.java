@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.torlerel.ballui.activity.MainActivity;
 import com.torlerel.ballui.data.GameState;
@@ -239,6 +240,7 @@ public class SocialTest {
 		assertTrue(shown().contains("欢迎来到篮球经理"));
 		click(R.id.rec_btn);
 		waitShown("领取成功");
+		Game.waitFor("the gold on the bar", () -> "11000".equals(((TextView) game.findViewById(R.id.lv_count)).getText().toString()));
 	}
 
 	@Test

@@ -269,6 +269,10 @@ public class TasksTest {
 		Game.waitFor("the player", () -> screen().contains("今日还可抽取0次"));
 		assertFalse(((TextView) view(2131427343)).getText().toString().isEmpty());
 		assertEquals("", badge(R.id.tab4_text));
+		Game.dialog().cancel();
+		bottom(R.id.back_button);
+		bottom(R.id.bag_button);
+		assertEquals(8, ((android.widget.GridView) activity.findViewById(R.id.gridview)).getAdapter().getCount());
 	}
 
 	@Test
@@ -342,5 +346,11 @@ public class TasksTest {
 		row(list, 0).findViewById(R.id.buysquadbtn).performClick();
 		waitShown("物品不存在");
 		assertEquals(coins, GameState.wallet.getCoins());
+
+		Game.server.give(account, 1008);
+		row(list, 0).findViewById(R.id.buysquadbtn).performClick();
+		SocialTest.waitShown("兑换金币成功");
+		Game.waitFor("the gold", () -> GameState.wallet.getCoins() == coins + 5000);
+		assertTrue(Game.texts(row(list, 0)).contains("球队(2/3)"));
 	}
 }

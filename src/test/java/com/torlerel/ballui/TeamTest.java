@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.torlerel.ballui.activity.MainActivity;
 import com.torlerel.ballui.data.GameState;
@@ -152,6 +153,7 @@ public class TeamTest {
 
 		Game.waitFor("the result", () -> Game.dialog().findViewById(R.id.equip_level_cell) != null);
 		assertTrue(result().contains("等级：2"));
+		Game.waitFor("the gold charged", () -> "9900".equals(((TextView) activity.findViewById(R.id.lv_count)).getText().toString()));
 	}
 
 	@Test
@@ -201,6 +203,15 @@ public class TeamTest {
 		upgrade(0);
 
 		assertTrue(shown().contains("金币不足"));
+	}
+
+	@Test
+	public void theServerRefusesAnUpgradeItsGoldDoesNotCover() throws Exception {
+		newTeam(100, 0);
+		Game.server.coinsLeft(account, 50);
+		upgrade(0);
+
+		Game.waitFor("the refusal", () -> shown().contains("金币不足"));
 	}
 
 	@Test

@@ -36,7 +36,7 @@ public final class StandInServer {
 
 	// error codes, as in src/main/data/errcode.csv
 	static final int E_BAD = 2, E_NOT_LOGGED = 602, E_NO_ACCOUNT = 700, E_PASSWORD = 701, E_ACCOUNT_TAKEN = 702,
-			E_NAME_TAKEN = 703, E_NO_PLAYER = 900, E_FRIEND = 901, E_SELF = 903, E_NO_MAIL = 904, E_EXPIRED = 601, E_CODE = 705, E_GEMS = 801, E_NO_TIMES = 804, E_CLAIMED = 805;
+			E_NAME_TAKEN = 703, E_NO_PLAYER = 900, E_FRIEND = 901, E_SELF = 903, E_NO_MAIL = 904, E_EXPIRED = 601, E_CODE = 705, E_GOLD = 800, E_GEMS = 801, E_NO_TIMES = 804, E_CLAIMED = 805;
 	static final int E_LEVEL = 803, E_MISSING = 807, E_UNDONE = 810, E_WORKING = 811;
 
 	/** The sender id of the system's mail. */
@@ -117,6 +117,16 @@ public final class StandInServer {
 	public synchronized void arenaLeft(String account, int left) {
 		byName.get(account).arenaLeft = left;
 		byName.get(account).arenaSince = now();
+	}
+
+	/** For tests: a player given to the named account, as a reward gives it. */
+	public synchronized void give(String account, int player) {
+		grant(byName.get(account), "1|" + player + "|1|0");
+	}
+
+	/** For tests: the gold left to the named account, as spent elsewhere (the client is not told). */
+	public synchronized void coinsLeft(String account, int coins) {
+		byName.get(account).coins = coins;
 	}
 
 	/** For tests: the stamina left to the named account. */
@@ -466,13 +476,21 @@ public final class StandInServer {
 				points[t] += 7 + 5 * ((seed + j * 7 + t * 3) % 9);
 		int winner = homeWins ? 0 : 1;
 		// the winner's first player scores the 2-pointers that put its team ahead
-		int extra = Math.max(0, points[1 - winner] - points[winner]) / 2 + 1;
+		int extra = Math.max(0, points[1 - winner] - points[winner]) / 2 + 1, mvp = 0, best = 0;
+		// the MVP: the winners' top scorer (2 points a 2-pointer, 3 a 3-pointer)
+		for (int j = 0; j < players[winner]; j++) {
+			int score = 7 + 5 * ((seed + j * 7 + winner * 3) % 9) + (j == 0 ? 2 * extra : 0);
+			if (score > best) {
+				best = score;
+				mvp = j;
+			}
+		}
 		o.i(2);
 		for (short kind = 0; kind < 2; kind++) {
 			o.s(homeWins ? 1 - kind : kind).i(a.level).i(a.level + 1).i(600).i(0).i(players[kind]);
 			for (int j = 0; j < players[kind]; j++) {
 				int v = (seed + j * 7 + kind * 3) % 9;
-				o.s(2 + v + (kind == winner && j == 0 ? extra : 0)).s(1 + v).s(v / 2).s(v / 3).s(v / 4).s(10 + j);
+				o.s(2 + v + (kind == winner && j == 0 ? extra : 0)).s(1 + v).s(v / 2).s(v / 3).s(v / 4).s(kind == winner && j == mvp ? 1 : 0);
 			}
 		}
 		o.i(0);
@@ -524,6 +542,30 @@ public final class StandInServer {
 		target.rarity = target.level = level;
 	}
 
+	/** The materials named by a count and instance ids: those the account has, the target left out. */
+	static List<Item> materials(Account a, In in, Item target) {
+		List<Item> out = new ArrayList<Item>();
+		for (int n = in.i(); n > 0; n--) {
+			Item m = a.item(in.i());
+			if (m != null && m != target)
+				out.add(m);
+		}
+		return out;
+	}
+
+	/** Takes the gold that the client shows for the materials (CardViews.tierPower of quality and level); 800 when short. */
+	void charge(Account a, List<Item> materials, String file, int idCol, int qualityCol) throws Failure {
+		int[] rate = { 0, 100, 120, 150, 200, 300 };
+		int cost = 0;
+		for (Item m : materials) {
+			int q = quality(file, idCol, qualityCol, m.typeId);
+			cost += q >= 1 && q <= 5 ? m.level * rate[q] * q : 0;
+		}
+		if (a.coins < cost)
+			throw new Failure(E_GOLD);
+		earn(a, -cost, 0);
+	}
+
 	/** Coins and experience for the named account, as the game's rewards give them. */
 	public void earn(String account, int coins, int exp) {
 		earn(byName.get(account), coins, exp);
@@ -541,6 +583,7 @@ public final class StandInServer {
 	/** Gives rewards written type|amount|count|0;...: 1001 gold, 1002 exp, 1003 gems, 1 a player, 2 an equipment. */
 	void grant(Account a, String rewards) {
 		int coins = 0, exp = 0;
+		List<Item> given = new ArrayList<Item>();
 		for (String r : rewards.trim().split(";")) {
 			String[] p = r.split("\\|");
 			int type = Integer.parseInt(p[0]), amount = Integer.parseInt(p[1]), count = Integer.parseInt(p[2]);
@@ -552,9 +595,19 @@ public final class StandInServer {
 				a.gems += count;
 			else
 				for (int k = 0; k < count; k++)
-					give(a, amount, (short) type);
+					given.add(give(a, amount, (short) type));
 		}
 		earn(a, coins, exp);
+		tell(a, given);
+	}
+
+	/** Tag 1013: players and equipment given, which the client adds to its backpack. */
+	void tell(Account a, List<Item> given) {
+		Out sec = new Out().i(1013).i(given.size());
+		for (Item it : given)
+			it.write(sec);
+		if (!given.isEmpty())
+			push(a, sec);
 	}
 
 	/** Progress of a prop_quest.csv row, at most its target count. */
@@ -809,15 +862,14 @@ public final class StandInServer {
 		case 716: { // devour: user id, target instance id, material instance ids
 			in.i();
 			Item target = a.item(in.i());
-			for (int n = in.i(); n > 0; n--) {
-				Item m = a.item(in.i());
-				if (m != null && m != target) {
-					a.items.remove(m);
-					a.lineup.remove(Integer.valueOf(m.id));
-					if (target != null)
-						feed(a, target, m.cost + baseExp(quality("prop_players.csv", 0, 4, m.typeId)),
-								quality("prop_players.csv", 0, 4, target.typeId));
-				}
+			List<Item> materials = materials(a, in, target);
+			charge(a, materials, "prop_players.csv", 0, 4);
+			for (Item m : materials) {
+				a.items.remove(m);
+				a.lineup.remove(Integer.valueOf(m.id));
+				if (target != null)
+					feed(a, target, m.cost + baseExp(quality("prop_players.csv", 0, 4, m.typeId)),
+							quality("prop_players.csv", 0, 4, target.typeId));
 			}
 			a.done[2]++;
 			return true;
@@ -827,14 +879,13 @@ public final class StandInServer {
 			in.s();
 			int id = in.i();
 			Item target = a.item(id);
-			for (int n = in.i(); n > 0; n--) {
-				Item m = a.item(in.i());
-				if (m != null && m != target) {
-					a.items.remove(m);
-					if (target != null)
-						feed(a, target, m.cost + baseExp(quality("equipment.csv", 1, 2, m.typeId)),
-								quality("equipment.csv", 1, 2, target.typeId));
-				}
+			List<Item> materials = materials(a, in, target);
+			charge(a, materials, "equipment.csv", 1, 2);
+			for (Item m : materials) {
+				a.items.remove(m);
+				if (target != null)
+					feed(a, target, m.cost + baseExp(quality("equipment.csv", 1, 2, m.typeId)),
+							quality("equipment.csv", 1, 2, target.typeId));
 			}
 			a.done[3]++;
 			return true;
@@ -935,11 +986,12 @@ public final class StandInServer {
 		case 843: { // take the attachments
 			in.i();
 			Mail m = mailOf(a, in.i());
+			if (m.attachments.isEmpty())
+				throw new Failure(E_CLAIMED);
+			StringBuilder rewards = new StringBuilder();
 			for (int[] t : m.attachments)
-				if (t[0] == 1001)
-					a.coins += t[2];
-				else if (t[0] == 1002)
-					a.gems += t[2];
+				rewards.append(t[0]).append('|').append(t[1]).append('|').append(t[2]).append("|0;");
+			grant(a, rewards.toString());
 			m.attachments.clear();
 			m.priority = 1;
 			return true;
@@ -1013,7 +1065,14 @@ public final class StandInServer {
 			o.i(other.lineup.size());
 			for (int pid : other.lineup)
 				o.i(other.item(pid).typeId);
-			writeSection(a, place + other.id, won, o);
+			Out teams = new Out();
+			writeSection(a, place + other.id, won, teams);
+			byte[] section = teams.toBytes();
+			o.bytes(java.util.Arrays.copyOf(section, section.length - 4)); // its rewards: the gold and exp credited
+			if (won)
+				o.i(2).s(1001).i(300).i(300).s(1002).i(20).i(20);
+			else
+				o.i(0);
 			// the opponent's players: level, attack and defence ranges (prop_players.csv)
 			o.i(other.lineup.size());
 			for (int pid : other.lineup) {
@@ -1109,13 +1168,17 @@ public final class StandInServer {
 			earn(a, wage(a), 0);
 			return true;
 		}
-		case 540: // buy stamina (BuyEnergyTask): 10 gems for 10 stamina, up to 100; state, new stamina
-			if (a.gems < 10)
+		case 540: { // buy stamina (BuyEnergyTask): the gems and stamina of buy_count_conf.csv, up to 100; state, new stamina
+			String[] b = row("buy_count_conf.csv", 0, 1);
+			int price = Integer.parseInt(b[2].split("\\|")[2]);
+			if (a.gems < price)
 				throw new Failure(E_GEMS);
-			a.gems -= 10;
-			a.stamina = Math.min(100, a.stamina + 10);
+			a.gems -= price;
+			a.stamina = Math.min(100, a.stamina + Integer.parseInt(b[1].split("\\|")[2]));
 			o.s(0).i(a.stamina);
+			earn(a, 0, 0);
 			return true;
+		}
 		case 970: // free recruit: draws a day (1), drawn today, 4 skipped, (type, end of cooldown) pairs
 			o.s(1).s(a.drawn).i(0).i(3);
 			for (int t = 1; t <= 3; t++)
@@ -1131,7 +1194,7 @@ public final class StandInServer {
 			a.drawn++;
 			a.freeAt[t] = now() + 3600 * (hours.size() >= t ? hours.get(t - 1) : 24);
 			int player = players.get((a.items.size() * 7 + t) % players.size());
-			give(a, player, (short) 1);
+			tell(a, java.util.Collections.singletonList(give(a, player, (short) 1)));
 			o.i(0).s(1).i(player).i(1);
 			return true;
 		}
@@ -1153,12 +1216,12 @@ public final class StandInServer {
 			grant(a, g[1]);
 			return true;
 		}
-		case 978: // exchange counts: (item id, times bought)
-			o.i(0).i(a.bought.size());
-			for (Map.Entry<Integer, Integer> e : a.bought.entrySet())
-				o.i(e.getKey()).i(e.getValue());
+		case 978: // exchange counts: every set of gold_exchange.csv, (set id, times bought today)
+			o.i(0).i(column("gold_exchange.csv", 0).size());
+			for (int id : column("gold_exchange.csv", 0))
+				o.i(id).i(a.bought.containsKey(id) ? a.bought.get(id) : 0);
 			return true;
-		case 979: { // exchange a set of gold_exchange.csv, with all its players in the lineup, up to capacity times
+		case 979: { // exchange a set of gold_exchange.csv, with all its players owned (as SquadGroupAdapter marks them), up to capacity times
 			int id = in.i();
 			String[] g = row("gold_exchange.csv", 0, id);
 			if (g == null)
@@ -1168,8 +1231,8 @@ public final class StandInServer {
 				throw new Failure(E_NO_TIMES);
 			for (String p : g[2].split(";")) {
 				boolean owned = false;
-				for (int pid : a.lineup)
-					owned |= a.item(pid).typeId == Integer.parseInt(p.split("\\|")[1]);
+				for (Item it : a.items)
+					owned |= it.flags == 1 && it.typeId == Integer.parseInt(p.split("\\|")[1]);
 				if (!owned)
 					throw new Failure(E_MISSING);
 			}
