@@ -58,6 +58,11 @@ public class PveTest {
 		Game.waitFor("the chapter map", () -> root(activity).findViewById(R.id.pager) != null);
 		ScrollLayout pager = (ScrollLayout) root(activity).findViewById(R.id.pager);
 		assertTrue(pager.getChildCount() > 0);
+		// a new team's current stage is open, the later ones are locked
+		assertEquals(101, ((com.torlerel.ballui.data.Stage) findTagged(pager).getTag(R.id.stage_info)).getId());
+		java.util.ArrayList<View> later = new java.util.ArrayList<View>();
+		pager.findViewsWithText(later, "校园球馆", View.FIND_VIEWS_WITH_TEXT);
+		assertEquals(null, ((View) later.get(0).getParent()).findViewById(R.id.mark_location).getTag(R.id.stage_info));
 	}
 
 	/** From the map to the window of the player's current stage. */

@@ -36,7 +36,7 @@ public final class StandInServer {
 
 	// error codes, as in src/main/data/errcode.csv
 	static final int E_BAD = 2, E_NOT_LOGGED = 602, E_NO_ACCOUNT = 700, E_PASSWORD = 701, E_ACCOUNT_TAKEN = 702,
-			E_NAME_TAKEN = 703, E_NO_PLAYER = 900, E_FRIEND = 901, E_SELF = 903, E_NO_MAIL = 904, E_EXPIRED = 601, E_CODE = 705, E_GOLD = 800, E_GEMS = 801, E_NO_TIMES = 804, E_CLAIMED = 805;
+			E_NAME_TAKEN = 703, E_NO_PLAYER = 900, E_FRIEND = 901, E_SELF = 903, E_NO_MAIL = 904, E_EXPIRED = 601, E_CODE = 705, E_PHONE_TAKEN = 706, E_NO_PHONE = 707, E_GOLD = 800, E_GEMS = 801, E_STAMINA = 802, E_NO_TIMES = 804, E_CLAIMED = 805;
 	static final int E_LEVEL = 803, E_MISSING = 807, E_UNDONE = 810, E_WORKING = 811;
 
 	/** The sender id of the system's mail. */
@@ -132,6 +132,7 @@ public final class StandInServer {
 	/** For tests: the stamina left to the named account. */
 	public synchronized void staminaLeft(String account, int left) {
 		byName.get(account).stamina = left;
+		byName.get(account).staminaAt = now();
 	}
 
 	public void stop() {
@@ -387,6 +388,8 @@ public final class StandInServer {
 		final Map<Integer, Integer> told = new HashMap<Integer, Integer>(); // quest id: progress the client has
 		final int[] done = new int[5]; // by quest mode: 2 players fed, 3 items enhanced, 4 arena matches
 		boolean signed;
+		long day = java.time.LocalDate.now().toEpochDay(); // the server's day of the daily counts
+		int staminaAt = now(); // the start of the stamina's regeneration period
 		short workStatus, workLeft = 3, workType;
 		int workEnd;
 		final int[] freeAt = new int[4];
@@ -506,7 +509,7 @@ public final class StandInServer {
 		return -1;
 	}
 
-	/** After the newest counterpart is beaten: the one after it, or the next stage's first. */
+	/** After the newest counterpart is beaten: the one after it, or the first of the stage after this one in prop_stage.csv's order. */
 	void advance(Account a) {
 		List<Integer> serials = column("prop_counterpart.csv", 0), prevs = column("prop_counterpart.csv", 2);
 		int j = prevs.indexOf(a.serial);
@@ -516,10 +519,10 @@ public final class StandInServer {
 		}
 		if (!a.cleared.contains(a.stage))
 			a.cleared.add(a.stage);
-		List<Integer> ids = column("prop_stage.csv", 1), nexts = column("prop_stage.csv", 5);
+		List<Integer> ids = column("prop_stage.csv", 1);
 		int k = ids.indexOf(a.stage);
-		if (k >= 0 && nexts.get(k) != 0) {
-			a.stage = nexts.get(k);
+		if (k >= 0 && k + 1 < ids.size()) {
+			a.stage = ids.get(k + 1);
 			a.serial = firstSerial(a.stage);
 		}
 	}
@@ -716,6 +719,14 @@ public final class StandInServer {
 			return false;
 		}
 		a = c.need();
+		if (a.day != java.time.LocalDate.now().toEpochDay()) { // a new day: the daily counts start again
+			a.day = java.time.LocalDate.now().toEpochDay();
+			a.signed = false;
+			a.fundLevel = 0;
+			a.arenaLeft = 10;
+			a.drawn = 0;
+			a.bought.clear();
+		}
 		switch (cmd) {
 		case 712: { // create role: user id, team name, template
 			in.i();
@@ -753,11 +764,19 @@ public final class StandInServer {
 			a.password = in.str();
 			return true;
 		}
-		case 721: // bind phone
+		case 721: { // bind phone, not bound to another account
 			in.i();
-			a.phone = in.str();
+			String phone = in.str();
+			for (Account x : byId.values())
+				if (x != a && phone.equals(x.phone))
+					throw new Failure(E_PHONE_TAKEN);
+			a.phone = phone;
 			return true;
-		case 723: // unbind phone
+		}
+		case 723: // unbind phone: the bound number
+			in.i();
+			if (!in.str().equals(a.phone))
+				throw new Failure(E_NO_PHONE);
 			a.phone = null;
 		case 722:
 			return true;
@@ -780,7 +799,8 @@ public final class StandInServer {
 		case 620: // stage progress (next counterpart, stage) and stamina: points, seconds a point, time of the last point
 			if (a.serial == 0)
 				a.serial = firstSerial(a.stage);
-			o.i(a.serial).i(a.stage).s(0).i(a.stamina).i(300).i(now());
+			regain(a);
+			o.i(a.serial).i(a.stage).s(0).i(a.stamina).i(STAMINA_PERIOD).i(a.staminaAt);
 			return true;
 		case 680: // friends, then pending (none)
 			o.i(a.friends.size());
@@ -1013,7 +1033,10 @@ public final class StandInServer {
 			if (cp == null)
 				throw new Failure(E_BAD);
 			boolean won = a.level >= Integer.parseInt(cp[6].trim());
-			a.stamina = Math.max(0, a.stamina - 1);
+			regain(a);
+			if (a.stamina <= 0)
+				throw new Failure(E_STAMINA);
+			a.stamina--;
 			if (won && serial == a.serial) {
 				advance(a);
 				push(a, new Out().i(1017).i(a.serial).i(a.stage)); // tag 1017: the next counterpart and its stage
@@ -1174,6 +1197,7 @@ public final class StandInServer {
 			if (a.gems < price)
 				throw new Failure(E_GEMS);
 			a.gems -= price;
+			regain(a);
 			a.stamina = Math.min(100, a.stamina + Integer.parseInt(b[1].split("\\|")[2]));
 			o.s(0).i(a.stamina);
 			earn(a, 0, 0);
@@ -1253,7 +1277,17 @@ public final class StandInServer {
 		return false;
 	}
 
-	static final int SEASON = 3 * 24 * 3600, RECOVERY = 1800;
+	static final int SEASON = 3 * 24 * 3600, RECOVERY = 1800, STAMINA_PERIOD = 300;
+
+	/** Stamina comes back a point every STAMINA_PERIOD seconds up to 100, also while the player is away; a full team's period starts now. */
+	void regain(Account a) {
+		while (a.stamina < 100 && now() >= a.staminaAt + STAMINA_PERIOD) {
+			a.stamina++;
+			a.staminaAt += STAMINA_PERIOD;
+		}
+		if (a.stamina >= 100)
+			a.staminaAt = now();
+	}
 
 	/** Arena attempts come back one every RECOVERY seconds, up to 10. */
 	void recover(Account a) {
