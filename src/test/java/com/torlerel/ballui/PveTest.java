@@ -11,6 +11,7 @@ import android.view.View;
 import com.torlerel.ball.ui.control.DragZoomLayout;
 import com.torlerel.ball.ui.control.ScrollLayout;
 import com.torlerel.ballui.activity.MainActivity;
+import com.torlerel.ballui.data.GameState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -110,10 +111,13 @@ public class PveTest {
 	@Test
 	public void anNpcChallengeLeadsToTheVsScreenAndTheMatch() throws Exception {
 		MainActivity activity = Game.enterMap("挑战小子");
+		// the team's attack as the lineup window computes it, before the match's win raises the level
+		String attack = "攻 " + GameState.player.sumStats().getLeft() + "-" + GameState.player.sumStats().getTop();
 		challenge(activity, openStage(activity));
 		play("a play", () -> ((android.widget.TextView) root(activity).findViewById(R.id.commentary)).length() > 0);
 		String match = Game.texts(root(activity));
 		assertTrue(match, match.contains("挑战小子") && match.contains("街头小子"));
+		assertTrue(match, match.contains(attack));
 	}
 
 	/** A tap on a dialog that closes on a touch. */

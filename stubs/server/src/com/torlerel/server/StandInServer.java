@@ -463,17 +463,48 @@ public final class StandInServer {
 			o.i(a.id).str(a.team).i(a.template).s(a.level).i(a.arenaScore);
 	}
 
-	void writeSection(Account a, int seed, Out o) {
-		writeSection(a, seed, false, o);
+	/** A lineup's attack (left, top) and defence (right, bottom) as the client's Squad.sumStats computes its own: each player's by CardViews.computeStats, with his equipment (owner's), and the level's bonus and extra (level_exp.csv). */
+	int[] figures(Account owner, List<Item> players, int level) {
+		int[] sum = new int[4];
+		for (Item p : players) {
+			int seat = quality("prop_players.csv", 0, 5, p.typeId);
+			String[] card = row("prop_players.csv", 0, p.typeId), add = row("player_attri_addition_ratio.csv", 0, seat),
+					rate = row("player_attri_transform_ratio.csv", 0, seat);
+			float[] v = new float[6], r = new float[6], slot = new float[7]; // hp, atk, def, hpGrowth, atkGrowth, defGrowth; slots 1-6
+			for (int k = 0; k < 6; k++) {
+				v[k] = Integer.parseInt(card[6 + k].trim()) * (1.0f + p.level * Float.parseFloat(add[1 + k].trim()));
+				r[k] = Float.parseFloat(rate[1 + k].trim());
+			}
+			if (owner != null)
+				for (Item e : owner.items)
+					if (e.flags == 2 && e.owner == p.id && e.slot >= 1 && e.slot <= 6)
+						slot[e.slot] = e.level * (e.rarity * 0.15f + 1.0f);
+			sum[1] += (int) Math.ceil(v[0] * r[0] + slot[3] + v[1] * r[1] + slot[1] + v[5] * r[5] + slot[6]);
+			sum[0] += (int) Math.ceil(slot[6] + (slot[3] + v[0] + v[1] + slot[1] + v[5]));
+			sum[3] += (int) Math.ceil(v[2] * r[2] + slot[4] + v[3] * r[3] + slot[2] + v[4] * r[4] + slot[5]);
+			sum[2] += (int) Math.ceil(slot[5] + (slot[4] + v[2] + v[3] + slot[2] + v[4]));
+		}
+		String[] bonus = row("level_exp.csv", 0, level);
+		for (int k = 0; k < 4; k++)
+			sum[k] += bonus == null ? 0 : Integer.parseInt(bonus[k < 2 ? 3 : 4].trim());
+		return sum;
 	}
 
-	void writeSection(Account a, int seed, boolean homeWins, Out o) {
-		writeSection(a, seed, homeWins, 5, o);
+	/** A team's lineup as items. */
+	static List<Item> lineup(Account a) {
+		List<Item> out = new ArrayList<Item>();
+		for (int pid : a.lineup)
+			out.add(a.item(pid));
+		return out;
 	}
 
-	/** parseSection: the two teams (kind: the higher one wins; the home team when homeWins), counters for each player, no rewards. */
-	void writeSection(Account a, int seed, boolean homeWins, int awayPlayers, Out o) {
+	/**
+	 * parseSection: the two teams (kind: the higher one wins; the home team when homeWins), each with its attack and defence
+	 * (figures: left, top, right, bottom), counters for each player, no rewards.
+	 */
+	void writeSection(Account a, int seed, boolean homeWins, int[] away, int awayPlayers, Out o) {
 		int[] players = { 5, awayPlayers }, points = new int[2];
+		int[][] figures = { figures(a, lineup(a), a.level), away };
 		for (int t = 0; t < 2; t++)
 			for (int j = 0; j < players[t]; j++)
 				points[t] += 7 + 5 * ((seed + j * 7 + t * 3) % 9);
@@ -490,7 +521,7 @@ public final class StandInServer {
 		}
 		o.i(2);
 		for (short kind = 0; kind < 2; kind++) {
-			o.s(homeWins ? 1 - kind : kind).i(a.level).i(a.level + 1).i(600).i(0).i(players[kind]);
+			o.s(homeWins ? 1 - kind : kind).i(figures[kind][1]).i(figures[kind][0]).i(figures[kind][3]).i(figures[kind][2]).i(players[kind]);
 			for (int j = 0; j < players[kind]; j++) {
 				int v = (seed + j * 7 + kind * 3) % 9;
 				o.s(2 + v + (kind == winner && j == 0 ? extra : 0)).s(1 + v).s(v / 2).s(v / 3).s(v / 4).s(kind == winner && j == mvp ? 1 : 0);
@@ -1043,7 +1074,12 @@ public final class StandInServer {
 			}
 			o.i(serial);
 			Out teams = new Out();
-			writeSection(a, serial, won, cp[7].split("\\|").length, teams);
+			List<Item> npc = new ArrayList<Item>();
+			for (String t : cp[7].split("\\|")) {
+				npc.add(new Item());
+				npc.get(npc.size() - 1).typeId = Integer.parseInt(t.trim());
+			}
+			writeSection(a, serial, won, figures(null, npc, Integer.parseInt(cp[6].trim())), npc.size(), teams);
 			byte[] section = teams.toBytes();
 			o.bytes(java.util.Arrays.copyOf(section, section.length - 4)); // without its empty reward list
 			String[] rewards = won ? cp[8].trim().split("[;&]") : new String[0];
@@ -1089,7 +1125,7 @@ public final class StandInServer {
 			for (int pid : other.lineup)
 				o.i(other.item(pid).typeId);
 			Out teams = new Out();
-			writeSection(a, place + other.id, won, teams);
+			writeSection(a, place + other.id, won, figures(other, lineup(other), other.level), other.lineup.size(), teams);
 			byte[] section = teams.toBytes();
 			o.bytes(java.util.Arrays.copyOf(section, section.length - 4)); // its rewards: the gold and exp credited
 			if (won)
