@@ -1115,7 +1115,6 @@ public final class StandInServer {
 			if (won) {
 				a.wins++;
 				a.arenaScore += 10;
-				earn(a, 300, 20);
 			} else {
 				a.losses++;
 			}
@@ -1128,10 +1127,12 @@ public final class StandInServer {
 			writeSection(a, place + other.id, won, figures(other, lineup(other), other.level), other.lineup.size(), teams);
 			byte[] section = teams.toBytes();
 			o.bytes(java.util.Arrays.copyOf(section, section.length - 4)); // its rewards: the gold and exp credited
-			if (won)
-				o.i(2).s(1001).i(300).i(300).s(1002).i(20).i(20);
-			else
-				o.i(0);
+			int gold = 300, exp = 20;
+			o.i(won ? 2 : 0);
+			if (won) {
+				o.s(1001).i(gold).i(gold).s(1002).i(exp).i(exp);
+				earn(a, gold, exp);
+			}
 			// the opponent's players: level, attack and defence ranges (prop_players.csv)
 			o.i(other.lineup.size());
 			for (int pid : other.lineup) {
