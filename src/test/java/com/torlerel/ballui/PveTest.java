@@ -136,6 +136,7 @@ public class PveTest {
 		challenge(activity, openStage(activity));
 		root(activity).findViewById(R.id.btn_skip).performClick();
 		play("the MVP", () -> Game.dialog() != null && Game.dialog().findViewById(R.id.dialog_stats_total_value) != null);
+		assertTrue(dialogTexts(), !dialogTexts().contains("替补")); // one of the winners, not of the opponents (替补*)
 		touch(Game.dialog());
 		play("the new player", () -> Game.dialog() != null && dialogTexts().contains("替补中锋"));
 		touch(Game.dialog());

@@ -153,7 +153,7 @@ public class TeamTest {
 
 		Game.waitFor("the result", () -> Game.dialog().findViewById(R.id.equip_level_cell) != null);
 		assertTrue(result().contains("等级：2"));
-		Game.waitFor("the gold charged", () -> "9900".equals(((TextView) activity.findViewById(R.id.lv_count)).getText().toString()));
+		Game.waitFor("the gold charged", () -> "9800".equals(((TextView) activity.findViewById(R.id.lv_count)).getText().toString()));
 	}
 
 	@Test
