@@ -252,17 +252,19 @@ public class AccountTest {
 	@Test
 	public void thePhoneIsBoundAndUnboundFromTheAccountMenu() throws Exception {
 		MainActivity activity = Game.enterMap("绑定" + System.nanoTime() % 10000);
+		// a number of its own: the stand-in refuses one bound to another account (a rerun's)
+		String phone = "138" + (10000000 + System.nanoTime() % 90000000);
 		accountMenu(activity);
 		click(R.id.btn_left);
-		type(R.id.edit_content, "13800138000");
+		type(R.id.edit_content, phone);
 		click(R.id.bind_button);
 		waitText(activity.getString(R.string.bind_success));
 		Game.dialog().cancel();
 		Game.idle();
-		assertTrue(shown(), shown().contains("13800138000"));
+		assertTrue(shown(), shown().contains(phone));
 
 		click(R.id.btn_right);
-		type(R.id.edit_content, "13800138000");
+		type(R.id.edit_content, phone);
 		click(R.id.bind_button);
 		waitText(activity.getString(R.string.unbind_success));
 		Game.dialog().cancel();
