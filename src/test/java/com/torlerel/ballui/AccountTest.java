@@ -91,6 +91,15 @@ public class AccountTest {
 		Game.waitFor("the account menu", () -> Game.dialog().findViewById(R.id.btn_help2) != null);
 	}
 
+	/** Binds the phone from the account menu. */
+	static void bindPhone(MainActivity activity, String phone) throws Exception {
+		accountMenu(activity);
+		click(R.id.btn_left);
+		type(R.id.edit_content, phone);
+		click(R.id.bind_button);
+		waitText(activity.getString(R.string.bind_success));
+	}
+
 	// ------------------------------------------------------------ the start
 
 	@Test
@@ -254,11 +263,7 @@ public class AccountTest {
 		MainActivity activity = Game.enterMap("绑定" + System.nanoTime() % 10000);
 		// a number of its own: the stand-in refuses one bound to another account (a rerun's)
 		String phone = "138" + (10000000 + System.nanoTime() % 90000000);
-		accountMenu(activity);
-		click(R.id.btn_left);
-		type(R.id.edit_content, phone);
-		click(R.id.bind_button);
-		waitText(activity.getString(R.string.bind_success));
+		bindPhone(activity, phone);
 		Game.dialog().cancel();
 		Game.idle();
 		assertTrue(shown(), shown().contains(phone));
@@ -276,11 +281,7 @@ public class AccountTest {
 	public void aReturningTeamGoesStraightToTheMapAndKeepsItsBoundPhone() throws Exception {
 		String team = "回归" + System.nanoTime() % 10000, phone = "137" + (10000000 + System.nanoTime() % 90000000);
 		MainActivity activity = Game.enterMap(team);
-		accountMenu(activity);
-		click(R.id.btn_left);
-		type(R.id.edit_content, phone);
-		click(R.id.bind_button);
-		waitText(activity.getString(R.string.bind_success));
+		bindPhone(activity, phone);
 
 		activity = Game.login(GameState.wallet.getAccount(), team);
 		accountMenu(activity);
@@ -308,11 +309,7 @@ public class AccountTest {
 	public void aForgottenPasswordIsResetWithTheCodeFromTheSms() throws Exception {
 		MainActivity activity = Game.enterMap("找回" + System.nanoTime() % 10000);
 		String phone = "139" + (10000000 + System.nanoTime() % 90000000);
-		accountMenu(activity);
-		click(R.id.btn_left);
-		type(R.id.edit_content, phone);
-		click(R.id.bind_button);
-		waitText(activity.getString(R.string.bind_success));
+		bindPhone(activity, phone);
 
 		Game.toLogin();
 		click(R.id.btnForget);

@@ -36,7 +36,7 @@ public final class StandInServer {
 
 	// error codes, as in src/main/data/errcode.csv
 	static final int E_BAD = 2, E_NOT_LOGGED = 602, E_NO_ACCOUNT = 700, E_PASSWORD = 701, E_ACCOUNT_TAKEN = 702,
-			E_NAME_TAKEN = 703, E_NO_PLAYER = 900, E_FRIEND = 901, E_SELF = 903, E_NO_MAIL = 904, E_EXPIRED = 601, E_CODE = 705, E_PHONE_TAKEN = 706, E_NO_PHONE = 707, E_GOLD = 800, E_GEMS = 801, E_STAMINA = 802, E_NO_TIMES = 804, E_CLAIMED = 805;
+			E_NAME_TAKEN = 703, E_TEAM_MADE = 704, E_NO_PLAYER = 900, E_FRIEND = 901, E_SELF = 903, E_NO_MAIL = 904, E_EXPIRED = 601, E_CODE = 705, E_PHONE_TAKEN = 706, E_NO_PHONE = 707, E_GOLD = 800, E_GEMS = 801, E_STAMINA = 802, E_NO_TIMES = 804, E_CLAIMED = 805;
 	static final int E_LEVEL = 803, E_MISSING = 807, E_UNDONE = 810, E_WORKING = 811;
 
 	/** The sender id of the system's mail. */
@@ -764,7 +764,7 @@ public final class StandInServer {
 			String team = in.str();
 			int template = in.i();
 			if (a.team != null)
-				throw new Failure(704); // 已经创建过球队
+				throw new Failure(E_TEAM_MADE);
 			for (Account x : byId.values())
 				if (x != a && team.equals(x.team))
 					throw new Failure(E_NAME_TAKEN);
@@ -1277,11 +1277,13 @@ public final class StandInServer {
 			grant(a, g[1]);
 			return true;
 		}
-		case 978: // exchange counts: every set of gold_exchange.csv, (set id, times bought today)
-			o.i(0).i(column("gold_exchange.csv", 0).size());
-			for (int id : column("gold_exchange.csv", 0))
+		case 978: { // exchange counts: every set of gold_exchange.csv, (set id, times bought today)
+			List<Integer> sets = column("gold_exchange.csv", 0);
+			o.i(0).i(sets.size());
+			for (int id : sets)
 				o.i(id).i(a.bought.containsKey(id) ? a.bought.get(id) : 0);
 			return true;
+		}
 		case 979: { // exchange a set of gold_exchange.csv, with all its players owned (as SquadGroupAdapter marks them), up to capacity times
 			int id = in.i();
 			String[] g = row("gold_exchange.csv", 0, id);
