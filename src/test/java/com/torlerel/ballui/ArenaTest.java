@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.torlerel.ball.app.GameContext;
 import com.torlerel.ball.ui.control.DragZoomLayout;
 import com.torlerel.ballui.activity.MainActivity;
 import com.torlerel.ballui.data.GameState;
@@ -102,6 +105,9 @@ public class ArenaTest {
 		String texts = Game.texts(arena);
 		assertTrue(texts, texts.contains("今日挑战次数：10/10") && texts.contains("积分0") && texts.contains("战绩： 0胜/0负"));
 		assertTrue(texts, Game.texts(row(arena, "街头联队")).contains("Lv:3") && Game.texts(row(arena, "校园明星队")).contains("Lv:6"));
+		// the opponent's portrait, downloaded from the server, replaces the default image
+		ImageView portrait = (ImageView) row(arena, "街头联队").findViewById(R.id.battle_opponent);
+		Game.waitFor("the portrait", () -> ((BitmapDrawable) portrait.getDrawable()).getBitmap() == GameContext.getController().loadBitmap("player_1001"));
 	}
 
 	@Test
@@ -160,6 +166,7 @@ public class ArenaTest {
 
 		Game.waitFor("the ranking", () -> SocialTest.shown().contains("竞技场排行") && ranking().contains("竞技排名者"));
 		assertTrue(ranking(), ranking().contains("街头联队") && ranking().contains("校园明星队"));
+		assertTrue(SocialTest.shown(), SocialTest.shown().contains("第#num1#名"));
 	}
 
 	@Test

@@ -146,6 +146,8 @@ public class MapTest {
 		Game.waitFor("the bar", () -> "25%".equals(((TextView) root(activity).findViewById(R.id.progress)).getText().toString()));
 		assertEquals("10500", ((TextView) root(activity).findViewById(R.id.lv_count)).getText().toString());
 		assertEquals(2, GameState.player.getPosition());
+		// the level as images: a tag stays in the text only with its image
+		assertEquals("#lv_icon##level_num2#", ((TextView) root(activity).findViewById(R.id.counters)).getText().toString());
 	}
 
 	@Test

@@ -1,10 +1,11 @@
 /*
  * StandInServer: a small stand-in for the game's server, which is not rebuilt. Plain JDK, loopback
- * only. HTTP on 127.0.0.1:18080 serves the version line, the server list, the data download and 404
- * for images; the socket on 127.0.0.1:19000 speaks the client's frames (18-byte big-endian header,
- * replies matched by command, error frames 999 = short cmd + int code) and answers each command the
- * game's jobs send from its own small in-memory state (accounts, teams, friends, mail, chat,
- * lineups, equipment, arena, tasks, activities). Nothing is written to disk.
+ * only. HTTP on 127.0.0.1:18080 serves the version line, the server list, the data download and the
+ * files under stubs/server/web (help page, placeholder art); the socket on 127.0.0.1:19000 speaks
+ * the client's frames (18-byte big-endian header, replies matched by command, error frames 999 =
+ * short cmd + int code) and answers each command the game's jobs send from its own small in-memory
+ * state (accounts, teams, friends, mail, chat, lineups, equipment, arena, tasks, activities).
+ * Nothing is written to disk.
  *
  * Start: java -cp target/test-classes com.torlerel.server.StandInServer [httpPort socketPort dataDir]
  */
