@@ -296,7 +296,7 @@ public class AccountTest {
 		type(R.id.text_oldpw, "secret1");
 		type(R.id.text_newpw, "secret1");
 		click(R.id.btn_changepw);
-		assertTrue(shown().contains(activity.getString(R.string.password_same)));
+		assertTrue(shown(), shown().contains(activity.getString(R.string.password_same)));
 		Game.dialog().cancel();
 		Game.idle();
 

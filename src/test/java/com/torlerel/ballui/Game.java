@@ -115,6 +115,7 @@ public final class Game {
 			}
 			return dialogWith(R.id.cc_ib_start_game) != null;
 		});
+		server.forgetTeam(teamName); // from a failed run of the same test, which surefire runs again
 		((EditText) dialogWith(R.id.cc_ib_start_game).findViewById(R.id.cc_et_player_name)).setText(teamName);
 		dialogWith(R.id.cc_ib_start_game).findViewById(R.id.cc_ib_start_game).performClick();
 		waitFor("the map", () -> find(activity.getWindow().getDecorView(), DragZoomLayout.class) != null);

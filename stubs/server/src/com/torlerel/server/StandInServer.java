@@ -130,6 +130,13 @@ public final class StandInServer {
 		byName.get(account).coins = coins;
 	}
 
+	/** For tests: no team bears that name any more, so that a test run again can make its team again. */
+	public synchronized void forgetTeam(String team) {
+		for (Account a : byId.values())
+			if (team.equals(a.team))
+				a.team = null;
+	}
+
 	/** For tests: the stamina left to the named account. */
 	public synchronized void staminaLeft(String account, int left) {
 		byName.get(account).stamina = left;
