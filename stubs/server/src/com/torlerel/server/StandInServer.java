@@ -758,8 +758,9 @@ public final class StandInServer {
 			return false;
 		}
 		a = c.need();
-		if (a.day != java.time.LocalDate.now().toEpochDay()) { // a new day: the daily counts start again
-			a.day = java.time.LocalDate.now().toEpochDay();
+		long today = java.time.LocalDate.now().toEpochDay();
+		if (a.day != today) { // a new day: the daily counts start again
+			a.day = today;
 			a.signed = false;
 			a.fundLevel = 0;
 			a.arenaLeft = 10;
