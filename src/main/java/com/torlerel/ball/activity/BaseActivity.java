@@ -24,6 +24,11 @@ public abstract class BaseActivity extends Activity {
 	 */
 	protected boolean flag = false;
 
+	/**
+	 * Number of game activities currently resumed.
+	 */
+	private static int sResumedCount = 0;
+
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		// Whenever the configuration changes, landscape is requested again if anything else is
@@ -60,14 +65,16 @@ public abstract class BaseActivity extends Activity {
 	}
 	
 	/**
-	 * Music is stopped after the activity is destroyed.
+	 * Music is stopped after the activity is destroyed, unless another game activity is resumed.
 	 */
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
 
 		//释放音效
-		SoundManager.stopMusic();
+		if (sResumedCount == 0) {
+			SoundManager.stopMusic();
+		}
 	}
 	
 	@Override
@@ -104,6 +111,7 @@ public abstract class BaseActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
+		sResumedCount--;
 		SoundManager.pauseMusic();
 	}
 
@@ -117,6 +125,7 @@ public abstract class BaseActivity extends Activity {
 	protected void onResume() {
 		// GamePrefs must already be initialised by GameContext.init, or this read fails.
 		super.onResume();
+		sResumedCount++;
 		// 根据系统配置，播放背景音乐
 		if (GamePrefs.isBackgroundMusicOn()) {
 			SoundManager.playMusic();
