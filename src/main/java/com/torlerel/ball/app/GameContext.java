@@ -10,6 +10,7 @@ import com.torlerel.ball.proxy.ControllerProxyHandler;
 import com.torlerel.ball.view.ActivityHost;
 
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -110,12 +111,16 @@ public final class GameContext {
 
 		Context context = controller.getContext();
 		properties = new Properties();
+		InputStream configIn = null;
 		try {
-			properties.load(context.getResources().openRawResource(
-					ResIds.configProperties));
+			configIn = context.getResources().openRawResource(
+					ResIds.configProperties);
+			properties.load(configIn);
 		} catch (IOException e) {
 			// A load failure is only printed, and every later getProperty then returns null.
 			e.printStackTrace();
+		} finally {
+			closeQuietly(configIn);
 		}
 
 		DisplayMetrics displayMetrics = controller.getResources()
@@ -190,6 +195,19 @@ public final class GameContext {
 			zin.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			closeQuietly(out);
+			closeQuietly(zin);
+			closeQuietly(in);
+		}
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException e) {
+			}
 		}
 	}
 
