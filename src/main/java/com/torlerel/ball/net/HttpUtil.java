@@ -37,19 +37,30 @@ public final class HttpUtil
         BufferedReader reader;
         list = null;
         httpConn = openConnection2(GameContext.verUrl);
-        in = httpConn.getInputStream();
-        reader = new BufferedReader(new InputStreamReader(in, "UTF-8"));
-        list = new ArrayList();
-        String tmp = null;
-        // readLine strips line terminators, so a line "abc" is recorded as 3 bytes. Every line
-        // counts as a separate request under command 0.
-        while ((tmp = reader.readLine()) != null)
+        in = null;
+        try
         {
-            TrafficStats.getInstance().record(0, false, tmp.getBytes("UTF-8").length);
-            list.add(tmp);
+            in = httpConn.getInputStream();
+            reader = new BufferedReader(new InputStreamReader(in, "UTF-8"));
+            list = new ArrayList();
+            String tmp = null;
+            // readLine strips line terminators, so a line "abc" is recorded as 3 bytes. Every line
+            // counts as a separate request under command 0.
+            while ((tmp = reader.readLine()) != null)
+            {
+                TrafficStats.getInstance().record(0, false, tmp.getBytes("UTF-8").length);
+                list.add(tmp);
+            }
+            reader.close();
         }
-        reader.close();
-        httpConn.disconnect();
+        finally
+        {
+            httpConn.disconnect();
+            if (in != null)
+            {
+                in.close();
+            }
+        }
         return list;
     }
 
@@ -66,9 +77,11 @@ public final class HttpUtil
         HttpURLConnection httpConn = null;
         httpConn = openConnection2(urlstr);
         
-        InputStream in;
-        in = httpConn.getInputStream();
+        InputStream in = null;
         byte[] bytes;
+        try
+        {
+        in = httpConn.getInputStream();
         byte buffer[] = new byte[1024];
         
         ByteArrayOutputStream outputstream = new ByteArrayOutputStream();
@@ -87,7 +100,15 @@ public final class HttpUtil
         bytes = outputstream.toByteArray();
         //记录流量	
     	TrafficStats.getInstance().record(0, false, bytes.length);
-        httpConn.disconnect();
+        }
+        finally
+        {
+            httpConn.disconnect();
+            if (in != null)
+            {
+                in.close();
+            }
+        }
         return bytes;
     }
 
@@ -117,7 +138,9 @@ public final class HttpUtil
         // read no body from such responses.
         if (httpConn.getResponseCode() != HttpURLConnection.HTTP_OK)
         {
-            throw new IOException("get http error,response code:" + httpConn.getResponseCode()
+            int code = httpConn.getResponseCode();
+            httpConn.disconnect();
+            throw new IOException("get http error,response code:" + code
                     + "url:" + url);
         }
         return httpConn;
