@@ -28,9 +28,10 @@ final class InputRunnable implements Runnable {
 
 	@Override
 	public final void run() {
+		Selector selector = null;
 		try
         {
-            owner.selector = Selector.open();
+            selector = owner.selector = Selector.open();
         }
         catch(IOException e)
         {
@@ -66,14 +67,17 @@ final class InputRunnable implements Runnable {
                     if(key.isReadable())
                     {
                         SocketChannel channel = (SocketChannel) key.channel();
-                        if(owner.channel.isConnected() && !owner.channel.socket().isClosed())
+                        if(channel.isConnected() && !channel.socket().isClosed())
                         {
                             ((Buffer) owner.readBuffer).clear();
                             int tmpSum = channel.read(owner.readBuffer);
-                            // -1 is end of stream. The thread returns and leaves stopped and the
-                            // channel as they are.
+                            // -1 is end of stream. The connection is closed, which sets stopped,
+                            // so the loop ends.
                             if(tmpSum == -1)
-                                return;
+                            {
+                                owner.close();
+                                break;
+                            }
                             if(tmpSum != 0)
                             {
                                 // Checks free space, not total size. With 20000 bytes buffered, a
@@ -129,6 +133,17 @@ final class InputRunnable implements Runnable {
                 // close sets stopped, so the while loop exits after this catch.
                 owner.close();
                 Log.e("InputThread", "网络异常,请重试" + e.getMessage(), e);
+            }
+        }
+        if(selector != null)
+        {
+            try
+            {
+                selector.close();
+            }
+            catch(IOException e)
+            {
+                e.printStackTrace();
             }
         }
 	}
