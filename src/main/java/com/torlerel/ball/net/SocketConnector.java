@@ -38,7 +38,7 @@ public final class SocketConnector
     Selector selector;
     int selectTimeout;
     Map pendingCallbacks;
-    boolean stopped;
+    volatile boolean stopped;
     ByteQueue inbox;
     private ByteBuffer writeBuffer;
     ByteBuffer readBuffer;
@@ -103,7 +103,7 @@ public final class SocketConnector
      * Reopens only when not connected. The reader threads start only while stopped is true, so a
      * reconnect during a live session does not start a second pair.
      */
-    private void connect() throws ServerException
+    private synchronized void connect() throws ServerException
     {
 
         try
@@ -155,7 +155,8 @@ public final class SocketConnector
                 byte dataLket[] = packet.toBytes();
                 writeBuffer.put(dataLket);
                 ((Buffer) writeBuffer).flip();
-                channel.write(writeBuffer);
+                while (writeBuffer.hasRemaining())
+                    channel.write(writeBuffer);
                 Log.e("send","---"+packet.getHeader().getCommand());
                 //记录流量
     			TrafficStats.getInstance().record(packet.getHeader().getCommand(), true, dataLket.length);
@@ -181,9 +182,12 @@ public final class SocketConnector
     {
         try
         {
-            channel.close();
-            Log.e("socket.close()","---"+channel.isConnected()
-            				+":"+channel.socket().isClosed());
+            SocketChannel ch = channel;
+            if (ch == null)
+                return;
+            ch.close();
+            Log.e("socket.close()","---"+ch.isConnected()
+            				+":"+ch.socket().isClosed());
             channel = null;
             stopped = true;
         }
