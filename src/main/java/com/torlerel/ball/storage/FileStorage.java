@@ -99,8 +99,11 @@ public final class FileStorage {
             FileOutputStream fos = null;
             try {
                 fos = context.openFileOutput(filePath, Context.MODE_PRIVATE);
-                fos.write(data);
-                fos.close();
+                try {
+                    fos.write(data);
+                } finally {
+                    fos.close();
+                }
             } catch (IOException e) {
                 // Errors are only logged, so callers cannot tell that a save failed.
                 Log.e("FileAccess", "saveLocal error", e);
@@ -114,8 +117,11 @@ public final class FileStorage {
                     path.mkdirs();
                 }
                 FileOutputStream fout = new FileOutputStream(f);
-                fout.write(data);
-                fout.close();
+                try {
+                    fout.write(data);
+                } finally {
+                    fout.close();
+                }
             } catch (Exception e) {
                 Log.e("FileAccess", "save sdcard error", e);
             }
