@@ -20,8 +20,8 @@ public final class BackgroundManager {
 		if (recyclableViews != null) {
 			Iterator iterator = recyclableViews.iterator();
 			while (iterator.hasNext()) {
-				// A view without a background ends the pass early: later views are left untouched
-				// and the list is kept.
+				// A view without a background is skipped: the pass goes on to the later views
+				// and the list is cleared afterwards.
 				View view = (View) iterator.next();
 				Drawable drawable = view.getBackground();
 				if (drawable != null) {
@@ -35,7 +35,7 @@ public final class BackgroundManager {
 						}
 					}
 				} else {
-					return;
+					continue;
 				}
 			}
 			recyclableViews.clear();
