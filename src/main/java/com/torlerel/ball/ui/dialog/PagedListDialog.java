@@ -124,7 +124,7 @@ public abstract class PagedListDialog extends BaseDialog implements
         }
         // Advances by at least a full page even for short or duplicate-heavy pages, e.g. page size
         // 20 with 5 new items adds 20.
-        pager.addLoaded(Math.max(latest.size(), pager.getPageSize()));
+        pager.addLoaded(Math.max(latest == null ? 0 : latest.size(), pager.getPageSize()));
         pager.clear();
         adapter.notifyDataSetChanged();
     }
