@@ -19,12 +19,12 @@ public final class ByteUtils {
 	}
 
 	/**
-	 * Null or blank strings count as 0 bytes.
+	 * Null or empty strings count as 0 bytes.
 	 */
 	private static int utf8Length(String paramString) {
 		int result = 0;
 		
-		if ((paramString != null) && (paramString.trim().length() != 0)) {
+		if ((paramString != null) && (paramString.length() != 0)) {
 			try {
 				result = StringParser.encodeBytes(paramString, "UTF-8").length;
 			} catch (UnsupportedEncodingException e) {
