@@ -45,7 +45,7 @@ public final class RotatingView extends View {
 	@Override
 	protected final void onMeasure(int widthSpec, int heightSpec) {
 		super.onMeasure(widthSpec, heightSpec);
-		setMeasuredDimension(image.getIntrinsicHeight(),
-				image.getIntrinsicWidth());
+		setMeasuredDimension(image.getIntrinsicWidth(),
+				image.getIntrinsicHeight());
 	}
 }
