@@ -132,7 +132,7 @@ public final class StringParser {
 		int indexOfSplit = buffer.indexOf(",");
 		String array = null;
 		// A leading comma is an empty field and yields a zero-length array.
-		if (indexOfSplit == 0) {
+		if (indexOfSplit == 0 || buffer.length() == 0) {
 			buffer.delete(0, indexOfSplit + 1);
 			idArray = new int[0];
 		} else {
@@ -147,7 +147,7 @@ public final class StringParser {
 			for (int i = 0; i < items.length; i++) {
 				idArray[i] = Integer.parseInt(items[i]);
 			}
-			buffer.delete(0, indexOfSplit + 1);
+			buffer.delete(0, indexOfSplit == -1 ? buffer.length() : indexOfSplit + 1);
 		}
 		return idArray;
 	}
