@@ -15,8 +15,8 @@ public final class TimerHelper {
 	 * Runs the task every second, starting without delay.
 	 */
 	public final void start(TimerTask timerTask) {
-		// Every start makes a new Timer without cancelling the previous one; cancel() reaches only
-		// the latest.
+		// Every start cancels the previous Timer before making a new one.
+		if (timer != null) timer.cancel();
 		timer = new Timer();
 		timer.schedule(timerTask, 0, 1000L);
 	}
@@ -25,6 +25,7 @@ public final class TimerHelper {
 	 * Runs the task once after the delay.
 	 */
 	public final void startDelayed(TimerTask timerTask, long delay) {
+		if (timer != null) timer.cancel();
 		timer = new Timer();
 		timer.schedule(timerTask, delay);
 	}
