@@ -212,7 +212,7 @@ public final class ViewUtils {
 				// drawable's state.
 				imageButtons[i].getBackground().mutate();
 				imageButtons[i].getBackground().setColorFilter(cFilter);
-				imageButtons[i].getDrawable().setColorFilter(cFilter);
+				imageButtons[i].getDrawable().mutate().setColorFilter(cFilter);
 				imageButtons[i].setPadding(selctedPadding[0], selctedPadding[1], selctedPadding[2], selctedPadding[3]);
 			} else {
 				imageButtons[i].setBackgroundResource(backGroundIds[0]);
