@@ -49,12 +49,15 @@ public final class HttpRequest extends Thread {
 			}
 			InputStream in = conn.getInputStream();
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			byte[] buffer = new byte[1024];
-			for (int n; (n = in.read(buffer)) != -1;) {
-				out.write(buffer, 0, n);
+			try {
+				byte[] buffer = new byte[1024];
+				for (int n; (n = in.read(buffer)) != -1;) {
+					out.write(buffer, 0, n);
+				}
+			} finally {
+				in.close();
+				conn.disconnect();
 			}
-			in.close();
-			conn.disconnect();
 			listener.onMessage(out.toString("UTF-8"));
 		} catch (IOException e) {
 			listener.onMessage(e.toString());
