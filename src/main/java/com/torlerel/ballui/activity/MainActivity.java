@@ -82,6 +82,7 @@ import com.torlerel.ballui.ui.home.HomeMenu;
 import com.torlerel.ballui.ui.battle.ShopPage;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 import java.util.Objects;
@@ -476,7 +477,15 @@ public class MainActivity extends BaseActivity implements ActivityHost {
 			int resId = resources.getIdentifier(packageName + ":drawable/" + type, null, null);
 			if (resId > 0) {
 				InputStream is = getResources().openRawResource(resId);
-				pic = BitmapFactory.decodeStream(is, null, ImageFilters.decodeOptions);
+				try {
+					pic = BitmapFactory.decodeStream(is, null, ImageFilters.decodeOptions);
+				} finally {
+					try {
+						is.close();
+					} catch (IOException e) {
+						Log.e("MapActivity", e.getMessage(), e);
+					}
+				}
 			} else {
 				pic = loadBitmapFromFile(name);
 			}
