@@ -75,7 +75,7 @@ public final class PropShopTable extends Table {
 			((ProductItem) slot.getProduct()).setDescription(record.getDescription());
 			((ProductItem) slot.getProduct()).setAsset(record.getEffect());
 			// Maps the config category onto the product category one-to-one.
-			switch (record.getCategory()) {
+			if (record.getCategory() != null) switch (record.getCategory()) {
 			case POPULAR:
 				((ProductItem) slot.getProduct()).setCategory(ProductCategory.POPULAR);
 				break;
