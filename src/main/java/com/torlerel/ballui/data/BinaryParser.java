@@ -9,12 +9,12 @@ public final class BinaryParser {
 	public static int parseSection(int offset, byte[] data, LevelGroup out) {
 		final int pos = offset;
 		
-		final LevelConfig[] levels = new LevelConfig[2];
-		out.setLevels(levels);
-		
 		int index = pos;
 		final int levelCount = ByteUtils.readInt(data, index);
 		index += 4;
+		
+		final LevelConfig[] levels = new LevelConfig[Math.max(2, levelCount)];
+		out.setLevels(levels);
 		
 		for (int i = 0; i < levelCount; i++) {
 			final LevelConfig config = new LevelConfig();
