@@ -64,6 +64,7 @@ public final class GameState {
 		}
 
 		if (sync.cards != null) {
+			items.clear();
 			for (int i = 0, size = sync.cards.size(); i < size; i++) {
 				items.add(((ListUpdate) sync.cards.get(i)).getValue());
 			}
@@ -202,6 +203,9 @@ public final class GameState {
 				                             .replace("[xxx]", 100 + "")
 				                             .replace("[yyy]", rank + ""));
 				chatData.setIndex((short) 4);
+				if (GameState.chatHistory.size() >= 50) {
+					GameState.chatHistory.remove(0);
+				}
 				GameState.chatHistory.add(chatData);
 			}
 			if (_syncData.score != null) {
