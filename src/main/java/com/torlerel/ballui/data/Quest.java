@@ -64,7 +64,7 @@ public final class Quest {
       } else {
          StringBuilder builder = new StringBuilder();
 
-         for(int i = 0; i < this.conditions.size(); ++i) {
+         for(int i = 0; this.conditions != null && i < this.conditions.size(); ++i) {
             builder.append(((ShortPair)this.conditions.get(i)).getSecond()).append("/").append(((ShortPair)this.conditions.get(i)).getFirst()).append("\n");
          }
 
