@@ -35,6 +35,8 @@ final class ApkDownloader implements Runnable
 	{
 		for (int i = 1; i < 6; i++)
 		{
+			InputStream is = null;
+			HttpURLConnection urlConn = null;
 			try
 			{
 				final HttpURLConnection urlConnection = (HttpURLConnection) new URL(ApkUpdater.apkUrl).openConnection();
@@ -45,10 +47,14 @@ final class ApkDownloader implements Runnable
 					throw new IOException("content length error");
 				}
 				{
-					final HttpURLConnection urlConn = (HttpURLConnection) new URL(ApkUpdater.apkUrl).openConnection();
+					urlConn = (HttpURLConnection) new URL(ApkUpdater.apkUrl).openConnection();
 					urlConn.setRequestMethod("GET");
 					urlConn.setRequestProperty("RANGE", "bytes=" + downloadedBytes + "-");
-					InputStream is = urlConn.getInputStream();
+					is = urlConn.getInputStream();
+					if (urlConn.getResponseCode() != HttpURLConnection.HTTP_PARTIAL)
+					{
+						downloadedBytes = 0;
+					}
 					output = new RandomAccessFile(updater.apkFile, "rw");
 					output.seek(downloadedBytes);
 					final byte[] buffer = new byte[4096];
@@ -63,6 +69,10 @@ final class ApkDownloader implements Runnable
 							PrefsHelper.saveDownloadPercent(downloadedBytes);
 							updater.homeScreen.postToUi(new DownloadProgressTask(this));
 						}
+					}
+					if (totalLength < 0)
+					{
+						totalLength = downloadedBytes;
 					}
 					output.setLength(totalLength);
 					output.close();
@@ -100,6 +110,23 @@ final class ApkDownloader implements Runnable
 					catch (InterruptedException e1)
 					{
 					}
+				}
+			}
+			finally
+			{
+				try
+				{
+					if (is != null)
+					{
+						is.close();
+					}
+				}
+				catch (IOException e1)
+				{
+				}
+				if (urlConn != null)
+				{
+					urlConn.disconnect();
 				}
 			}
 		}
