@@ -13,7 +13,7 @@ final class DownloadProgressTask implements Runnable
 	@Override
 	public void run()
 	{
-		downloader.updater.homeScreen.setProgress(downloader.downloadedBytes * 100
-				/ downloader.totalLength);
+		downloader.updater.homeScreen.setProgress((int) ((long) downloader.downloadedBytes * 100
+				/ downloader.totalLength));
 	}
 }
