@@ -22,7 +22,7 @@ public final class ListReply extends PacketHandler {
 
 	@Override
 	public final void handle(byte[] data, int offset) {
-		int pos = offset;
+		int pos = 0;
 		// the count is always read from the start of the buffer
 		int count = ByteUtils.readInt(data, 0);
 		pos += 4;
