@@ -24,12 +24,12 @@ public final class MapResponse
   
   /**
    * The map is cleared first, so points from an earlier call do not remain. The count is read at
-   * bytes 4 to 7, and each point is an 8-byte x,y pair.
+   * bytes offset + 4 to offset + 7, and each point is an 8-byte x,y pair.
    */
   @Override
   public final void handle(byte[] data, int offset) {
     this.map.clear();
-    int nLen = ByteUtils.readInt(data, 4);
+    int nLen = ByteUtils.readInt(data, offset + 4);
     int index = offset + 4 + 4;
     int i;
     // Stops at nLen or when fewer than 8 bytes remain. A repeated x replaces the earlier point.
