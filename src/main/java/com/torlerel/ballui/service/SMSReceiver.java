@@ -66,9 +66,13 @@ public class SMSReceiver extends BroadcastReceiver {
 					Matcher matcher = pattern.matcher(smsText);
 
 					// With several matches the last number wins; "：12," yields 12, and a value
-					// beyond short range makes parseShort throw.
+					// beyond short range is skipped.
 					while (matcher.find()) {
-						GameContext.errorCode = Short.parseShort(matcher.group(2));
+						try {
+							GameContext.errorCode = Short.parseShort(matcher.group(2));
+						} catch (NumberFormatException e) {
+							// 超出short范围的数字不采用
+						}
 					}
 				}
 
