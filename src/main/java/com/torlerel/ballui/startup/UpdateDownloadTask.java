@@ -83,6 +83,8 @@ public final class UpdateDownloadTask extends NoTimeoutTask
       int i = 1;
       while (i < 6)
       {
+        HttpURLConnection rangeConnection = null;
+        InputStream inputStream = null;
         try
         {
           HttpURLConnection lengthConnection = (HttpURLConnection)new URL(this.downloadUrl).openConnection();
@@ -91,10 +93,12 @@ public final class UpdateDownloadTask extends NoTimeoutTask
           this.totalLength = contentLength;
           if (this.totalLength == 0)
             throw new IOException("content length error");
-          HttpURLConnection rangeConnection = (HttpURLConnection)new URL(this.downloadUrl).openConnection();
+          rangeConnection = (HttpURLConnection)new URL(this.downloadUrl).openConnection();
           rangeConnection.setRequestMethod("GET");
           rangeConnection.setRequestProperty("RANGE", "bytes=" + this.downloadedBytes + "-");
-          InputStream inputStream = rangeConnection.getInputStream();
+          inputStream = rangeConnection.getInputStream();
+          if (rangeConnection.getResponseCode() != HttpURLConnection.HTTP_PARTIAL)
+            this.downloadedBytes = 0;
           this.downloadFile = new RandomAccessFile(this.apkFile, "rw");
           this.downloadFile.seek(this.downloadedBytes);
           byte[] buffer = new byte[4096];
@@ -110,6 +114,9 @@ public final class UpdateDownloadTask extends NoTimeoutTask
             if (chunks % 2 == 1)
               this.homeScreen.postToUi(new UpdateProgressRunnable(this));
           }
+          inputStream.close();
+          if (this.totalLength < 0)
+            this.totalLength = this.downloadedBytes;
           this.downloadFile.setLength(this.totalLength);
           this.downloadFile.close();
           this.downloadedBytes = this.totalLength;
@@ -126,10 +133,14 @@ public final class UpdateDownloadTask extends NoTimeoutTask
           {
             if (this.downloadFile != null)
               this.downloadFile.close();
+            if (inputStream != null)
+              inputStream.close();
           }
           catch (IOException closeException)
           {
           }
+          if (rangeConnection != null)
+            rangeConnection.disconnect();
           if (i == 5)
           {
             this.homeScreen.postToUi(new ShowErrorDialogRunnable(this));
