@@ -143,8 +143,8 @@ public class PressedImageView extends ImageView implements View.OnFocusChangeLis
 			background.mutate();
 
 			switch (event.getAction()) {
-			// 0 is ACTION_DOWN: tint, then report the press time. 1 is ACTION_UP: clear. Other
-			// actions leave the tint in place.
+			// 0 is ACTION_DOWN: tint, then report the press time. 1 is ACTION_UP and 3 is
+			// ACTION_CANCEL: clear. Other actions leave the tint in place.
 			case 0:
 				// 按下时应用颜色滤镜
 				background.setColorFilter(pressedFilter);
@@ -155,6 +155,7 @@ public class PressedImageView extends ImageView implements View.OnFocusChangeLis
 
 				break;
 			case 1:
+			case 3:
 				// 抬起时清除颜色滤镜
 				background.clearColorFilter();
 			}
