@@ -21,9 +21,9 @@ final class CountdownTask implements Runnable {
         // Default delay before the next tick, trimmed at the end of run().
         panel.delayMillis = 1000;
         long timeStart = System.currentTimeMillis();
-        // Moves the target forward 3 days (259,200 s) only on a tick where exactly 0 seconds
-        // remain.
-        if (GameState.sink.getTargetTime() - GameContext.getTime() / 1000 == 0) {
+        // Moves the target forward in 3-day (259,200 s) steps until some seconds
+        // remain again.
+        while (GameState.sink.getTargetTime() - GameContext.getTime() / 1000 <= 0) {
             GameState.sink.setTargetTime(GameState.sink.getTargetTime() + 3 * 24 * 60 * 60);
         }
         // The bonus and ad views apply while the target is less than 3 days past the last refresh.
