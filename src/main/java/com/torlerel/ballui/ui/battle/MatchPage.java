@@ -802,6 +802,9 @@ public final class MatchPage extends TimedStepBase implements View.OnClickListen
 
 	@Override
 	protected final void onRelease() {
+		if (this.timer != null) {
+			this.timer.cancel();
+		}
 		manager.removeContent(this.rootView);
 		manager.setBusy(false);
 		System.gc();
