@@ -9,6 +9,7 @@ import com.torlerel.ballui.facade.BallFacade;
 // Loads the list shown by ListItemPanel
 final class FetchListTask extends BaseTask {
     final ListItemPanel owner;
+    private ArrayList fetched;
 
     private FetchListTask(ListItemPanel owner) {
         this.owner = owner;
@@ -27,16 +28,14 @@ final class FetchListTask extends BaseTask {
 
     @Override
     protected final void doInBackground() throws ServerException {
-        // The list is created lazily and then reused. The same instance goes to the request and
-        // afterwards to the adapter.
-        if (owner.ownedIds == null) {
-            owner.ownedIds = new ArrayList<>();
-        }
-        BallFacade.getInstance().requestList(owner.ownedIds, this);
+        // A new list is filled by the request and handed to the owner and the adapter on success.
+        fetched = new ArrayList();
+        BallFacade.getInstance().requestList(fetched, this);
     }
 
     @Override
     protected final void onSuccess() {
+        owner.ownedIds = fetched;
         owner.adapter.setItems2(owner.ownedIds);
         // listener may be null. When set, it gets event 4 after the adapter has its items.
         if (owner.listener != null) {
