@@ -33,7 +33,7 @@ final class AddItemTask extends BaseTask {
 			this.owner.manager.showMessage(this.owner.manager
 					.getResources().getString(2131100285));
 		} else {
-			if (GameState.containsItem(this.response.getInfo().getId())) {
+			if (!GameState.containsItem(this.response.getInfo().getId())) {
 				GameState.items.add(this.response.getInfo());
 			} else {
 				GameState.removeItem(this.response.getInfo().getId());
