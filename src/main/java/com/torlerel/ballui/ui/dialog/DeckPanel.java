@@ -162,7 +162,7 @@ public final class DeckPanel extends TimedStepBase implements OnClickListener {
             e1.printStackTrace();
         }
         // 选中的就是最后一个关卡
-        if (selectedUnit.getSerial() == stage.getLastEntry().getSerial()) {
+        if (selectedUnit != null && selectedUnit.getSerial() == stage.getLastEntry().getSerial()) {
             isCurrentSelected = true;
         }
         // 选中的关卡不在列表中时，重新获取当前关卡
@@ -182,13 +182,13 @@ public final class DeckPanel extends TimedStepBase implements OnClickListener {
         List partitions = ListUtils.partition(stage.findEntries(), 4);
         // Adds one grid per chunk of four entries, in ascending serial order.
         for (int page = 0; page < partitions.size(); page++) {
-            // 判断选中的关卡组是第几组
-            if (((List) partitions.get(page)).contains(selectedUnit)) {
-                // The pager snaps to page 0 whichever chunk holds the selection.
-                pager.snapToPage(0);
-            }
             ViewGroup content = pager;
             content.addView(buildGrid((List<SaveData>) partitions.get(page)));
+            // 判断选中的关卡组是第几组
+            if (((List) partitions.get(page)).contains(selectedUnit)) {
+                // The pager snaps to the page of the chunk that holds the selection.
+                pager.snapToPage(page);
+            }
         }
         // Rewards always come from the last entry, not from the selected one.
         bindHighlights(stage.getLastEntry());
