@@ -259,6 +259,9 @@ public final void onClick(View view) {
             // cap for the target's quality, or 0 when the cap is 1. The list then reloads as
             // materials in multi-select mode 1.
             if (this.strengthMode) {
+               if (this.selected == null) {
+                  return;
+               }
                this.strengthMode = false;
                this.goldCost = 0;
                Equipment equipment = (Equipment)this.selected.getItem();
@@ -311,9 +314,9 @@ public final void onClick(View view) {
          // In devour mode the close button returns to target choice instead of closing.
          case R.id.dialog_button_close:
             if(!strengthMode) {
-            	loadStrengthCandidates();
             	this.selected = null;
             	this.strengthMode = true;
+            	loadStrengthCandidates();
             	this.updateSelection();
             	ViewUtils.setContent((View)this.costText, (Object)"选择需要强化的装备");
                
