@@ -43,6 +43,13 @@ public final class HelpPage extends BaseDialog {
     public final void loadHelp() {
         callback = null;
         ViewGroup container = this.container;
+        for (int i = container.getChildCount() - 1; i >= 0; i--) {
+            View child = container.getChildAt(i);
+            if (child instanceof WebView) {
+                container.removeViewAt(i);
+                ((WebView) child).destroy();
+            }
+        }
         WebView webView = new WebView(manager.getContext());
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new HelpWebViewClient(this));
