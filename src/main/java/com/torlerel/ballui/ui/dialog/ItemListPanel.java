@@ -30,10 +30,11 @@ public final class ItemListPanel extends PagedListDialog {
 
     @Override
     protected void fetchPage(PagedList pagedList) {
-        // items persists between fetches, and each call appends the whole inventory to it.
+        // items is rebuilt from the whole inventory on each fetch.
         if (items == null) {
             items = new ArrayList();
         }
+        items.clear();
         items.addAll(GameState.inventory.getQuests());
         pagedList.setTotalCount(items.size());
         pagedList.setItems(items);
