@@ -51,7 +51,9 @@ public final class ItemPage extends BaseDialog {
             indicatorLayout.addView(iv);
             dot++;
         }
-        indicatorLayout.getChildAt(index).setSelected(true);
+        if (index >= 0 && index < indicatorLayout.getChildCount()) {
+            indicatorLayout.getChildAt(index).setSelected(true);
+        }
     }
 
     public final void showItems(List assets, String title) {
