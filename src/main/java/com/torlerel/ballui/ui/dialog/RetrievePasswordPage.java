@@ -69,7 +69,13 @@ public final class RetrievePasswordPage extends com.torlerel.ball.ui.dialog.Base
                         if (isRetrieveEmpty) {
                             this.manager.showToast(this.manager.getResources().getString(2131100322));
                         } else {
-                            this.code = Short.parseShort(codeText);
+                            try {
+                                this.code = Short.parseShort(codeText);
+                            } catch (NumberFormatException e) {
+                                this.manager.showToast(this.manager.getResources().getString(2131100321));
+                                codeEdit.requestFocus();
+                                return;
+                            }
                             ResetPasswordTask resetPasswordTask = new ResetPasswordTask(this);
                             resetPasswordTask.start2();
                         }
