@@ -42,7 +42,10 @@ public final class RewardPage extends BaseDialog implements View.OnClickListener
 		// position of the reward that can be claimed next, wrapping past the last one
 		int id = GameState.extra.isFlag() ? GameState.extra.getExp() : GameState.extra.getExp() + 1;
 		
-		id = id%(packets.size() + 1);
+		if (id > packets.size() && packets.size() > 0)
+		{
+			id = (id - 1) % packets.size() + 1;
+		}
 		
 		for (int i = 0; i < packets.size(); i++)
 		{
