@@ -97,7 +97,7 @@ public final class ServerListDialog extends BaseDialog implements View.OnClickLi
 		this.homeScreen.hideProgressBar();
 		this.adapter.clearItems();
 
-		if ((GameState.pending.size() > 0) || (GameState.pending != null)) {
+		if ((GameState.pending != null) && (GameState.pending.size() > 0)) {
 
 			this.adapter.addItems(GameState.pending);
 			BaseAdapter localListAdapter = this.adapter;
