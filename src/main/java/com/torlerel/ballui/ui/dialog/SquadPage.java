@@ -201,6 +201,7 @@ public final class SquadPage extends BaseDialog implements OnClickListener, OnIt
 				ViewUtils.hide(actionGroupA);
 				ViewUtils.hide(actionGroupB);
 			} else if (selected.getPriority() == 3) {
+				ViewUtils.hide(actionGroupA);
 				if (selected.getKind() == 2)
 				{
 					ViewUtils.hide(actionGroupB);
