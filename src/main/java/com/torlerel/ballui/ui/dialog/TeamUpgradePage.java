@@ -155,6 +155,10 @@ public final class TeamUpgradePage extends com.torlerel.ball.ui.dialog.BaseDialo
         switch (view.getId()) {
             case 2131427356:
                 if (this.isSelecting) {
+                    if (this.selectedPlayer == null) {
+                        this.manager.showToast("选择需要升级的球员");
+                        break;
+                    }
                     this.isSelecting = false;
                     this.coinCost = 0;
                     if (com.torlerel.ballui.data.GameState.player.getPosition() == 1) {
@@ -201,9 +205,9 @@ public final class TeamUpgradePage extends com.torlerel.ball.ui.dialog.BaseDialo
                 break;
             case 2131427434:
                 if (!this.isSelecting) {
-                    this.loadUpgradeCandidates();
                     this.selectedPlayer = null;
                     this.isSelecting = true;
+                    this.loadUpgradeCandidates();
                     this.refreshSelection();
                     com.torlerel.ball.util.ViewUtils.setContent((View) this.costText, (Object) "选择需要升级的球员");
                 } else {
