@@ -14,6 +14,7 @@ import com.torlerel.ballui.facade.BallFacade;
 final class LoadPlayersTask extends BaseTask {
 	final ListItemPanel owner;
 	Callback callback;
+	private ArrayList<Integer> fetched;
 
 	public LoadPlayersTask(ListItemPanel carouselGridPanel2, Callback callback) {
 		owner = carouselGridPanel2;
@@ -29,13 +30,14 @@ final class LoadPlayersTask extends BaseTask {
 	@Override
 	protected final void doInBackground() throws ServerException {
 		// A fresh list is created for each load and passed to the facade; on success this same
-		// list becomes the adapter's owned list.
-		owner.ownedIds = new ArrayList<Integer>();
-		BallFacade.getInstance().requestList(owner.ownedIds, this);
+		// list becomes the owner's and the adapter's owned list.
+		fetched = new ArrayList<Integer>();
+		BallFacade.getInstance().requestList(fetched, this);
 	}
 
 	@Override
 	protected final void onSuccess() {
+		owner.ownedIds = fetched;
 		// Items are set first so the callback and listener below see the loaded list.
 		owner.adapter.setItems2(owner.ownedIds);
 		if (callback != null) {
