@@ -14,6 +14,6 @@ final class UpdateProgressRunnable
   {
     int i = (int)(float)this.owner.downloadedBytes * 15 / this.owner.totalLength + 5;
     this.owner.homeScreen.setProgress(i);
-    this.owner.homeScreen.setStatus("正在下载配置..." + 100 * this.owner.downloadedBytes / this.owner.totalLength + "%");
+    this.owner.homeScreen.setStatus("正在下载配置..." + 100L * this.owner.downloadedBytes / this.owner.totalLength + "%");
   }
 }
