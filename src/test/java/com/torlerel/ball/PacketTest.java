@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.torlerel.ball.packet2.Packet;
 import com.torlerel.ball.packet2.PacketHeader;
 import com.torlerel.ball.util.ByteUtils;
+import com.torlerel.ballui.packet.NameRequest;
 
 import org.junit.Test;
 
@@ -35,5 +36,12 @@ public class PacketTest {
 		assertEquals(710, header.getCommand());
 		assertEquals(4, header.getBodyLength());
 		assertEquals(42, ByteUtils.readInt(frame, 18));
+	}
+
+	@Test
+	public void aBlankStringCountsInTheFrameLength() {
+		byte[] frame = new NameRequest("  ").toBytes();
+
+		assertEquals(frame.length, ByteUtils.readShort(frame, 0));
 	}
 }

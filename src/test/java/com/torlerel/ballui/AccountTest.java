@@ -340,17 +340,23 @@ public class AccountTest {
 	@Test
 	public void aDroppedConnectionIsReconnectedFromTheHomePrompt() throws Exception {
 		Game.enterMap("重连" + System.nanoTime() % 10000);
-		reconnect(false);
+		reconnect(false, true);
+	}
+
+	@Test
+	public void aConnectionTheServerEndsIsReconnectedFromTheHomePrompt() throws Exception {
+		Game.enterMap("断开" + System.nanoTime() % 10000);
+		reconnect(false, false);
 	}
 
 	@Test
 	public void anExpiredLoginIsRenewedWithTheStoredPassword() throws Exception {
 		Game.enterMap("续登" + System.nanoTime() % 10000);
-		reconnect(true);
+		reconnect(true, true);
 	}
 
-	static void reconnect(boolean expire) throws Exception {
-		Game.server.drop(expire);
+	static void reconnect(boolean expire, boolean reset) throws Exception {
+		Game.server.drop(expire, reset);
 		waitText("网络异常，是否重连？");
 		click(R.id.okButton);
 		Game.waitFor("the login again", () -> Game.server.sessions.contains(GameState.wallet.getUserId()) && !isDown());

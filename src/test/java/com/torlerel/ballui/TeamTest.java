@@ -1,6 +1,7 @@
 package com.torlerel.ballui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
@@ -166,6 +167,16 @@ public class TeamTest {
 	}
 
 	@Test
+	public void enhancingWithNoEquipmentChosenStaysOnTheChoice() throws Exception {
+		newTeam(0, 0);
+		PveTest.tapBuilding(activity, 80001);
+		Game.waitFor("the enhance dialog", () -> shown().contains("强化"));
+		click(R.id.dialog_button_primary);
+
+		assertFalse(shown().contains("选择被吞噬的装备"));
+	}
+
+	@Test
 	public void enhancingStopsAtTheTeamLevel() throws Exception {
 		newTeam(0, 0);
 		enhance(0);
@@ -212,6 +223,16 @@ public class TeamTest {
 		upgrade(0);
 
 		Game.waitFor("the refusal", () -> shown().contains("金币不足"));
+	}
+
+	@Test
+	public void upgradingWithNoPlayerChosenAsksForOne() throws Exception {
+		newTeam(0, 0);
+		PveTest.tapBuilding(activity, 80003);
+		Game.waitFor("the upgrade page", () -> shown().contains("球员升级"));
+		click(2131427356);
+
+		assertTrue(shown().contains("选择需要升级的球员") && !shown().contains("选择被吞噬的球员"));
 	}
 
 	@Test

@@ -72,13 +72,14 @@ public final class StandInServer {
 	public final java.util.Set<Integer> sessions = java.util.Collections.synchronizedSet(new java.util.HashSet<Integer>());
 	public final Map<String, Short> smsCodes = java.util.Collections.synchronizedMap(new HashMap<String, Short>());
 
-	/** Resets every connection, as a network loss does; forget also ends the login sessions (601 on 512). */
-	public void drop(boolean forget) throws IOException {
+	/** Closes every connection: reset, as a network loss does, or ended, as a server that closes it does; forget also ends the login sessions (601 on 512). */
+	public void drop(boolean forget, boolean reset) throws IOException {
 		if (forget)
 			sessions.clear();
 		synchronized (conns) {
 			for (Conn c : conns) {
-				c.socket.setSoLinger(true, 0);
+				if (reset)
+					c.socket.setSoLinger(true, 0);
 				c.close();
 			}
 		}
