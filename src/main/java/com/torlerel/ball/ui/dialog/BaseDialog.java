@@ -49,7 +49,7 @@ public abstract class BaseDialog extends BaseController {
         return showing;
     }
 
-    protected boolean isBackDismissible() {
+    protected boolean isBackBlocked() {
         return false;
     }
 

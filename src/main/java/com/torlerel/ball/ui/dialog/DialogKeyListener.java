@@ -16,7 +16,7 @@ final class DialogKeyListener implements DialogInterface.OnKeyListener {
         // Only BACK is intercepted. A true result consumes it; false leaves it to the dialog's
         // default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            return dialog.isBackDismissible();
+            return dialog.isBackBlocked();
         }
         return false;
     }

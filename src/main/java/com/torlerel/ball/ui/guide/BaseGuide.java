@@ -154,7 +154,7 @@ public abstract class BaseGuide extends BaseDialog {
 	
 	protected abstract void onNext();
 	
-	protected final boolean isBackDismissible() {
+	protected final boolean isBackBlocked() {
 		return true;
 	}
 	

@@ -67,7 +67,7 @@ public final class LoginPage extends BaseDialog implements View.OnClickListener 
     }
 
     @Override
-    protected final boolean isBackDismissible() {
+    protected final boolean isBackBlocked() {
         return true;
     }
 

@@ -102,7 +102,7 @@ public final class RegisterPage extends com.torlerel.ball.ui.dialog.BaseDialog i
     }
 
     @Override
-    protected final boolean isBackDismissible() {
+    protected final boolean isBackBlocked() {
         return true;
     }
 }

@@ -155,7 +155,7 @@ public final class ResultDialog extends BaseDialog {
     }
 
     @Override
-    protected boolean isBackDismissible() {
+    protected boolean isBackBlocked() {
         return false;
     }
 }
