@@ -190,7 +190,7 @@ public class AccountTest {
 		waitLogin();
 		assertTrue(shown(), shown().contains("本机测试服 (点击重选)"));
 		assertEquals(19000, PrefsHelper.getInt("port"));
-		assertFalse(BallFacade.getInstance().isReady());
+		assertFalse(BallFacade.getInstance().isDisconnected());
 	}
 
 	@Test
@@ -370,7 +370,7 @@ public class AccountTest {
 
 	static boolean isDown() {
 		try {
-			return BallFacade.getInstance().isReady();
+			return BallFacade.getInstance().isDisconnected();
 		} catch (Exception e) {
 			return true;
 		}

@@ -603,7 +603,7 @@ public final class BallFacade extends NetBase{
         return ;
     }
 
-    public final boolean  isReady () throws ServerException {
+    public final boolean  isDisconnected () throws ServerException {
         return session.isDisconnected();
     }
 

@@ -226,7 +226,7 @@ public final class HomeMenu extends BaseController implements OnClickListener {
 		@Override
 		public void run() {
 			try {
-				if (BallFacade.getInstance().isReady()) {
+				if (BallFacade.getInstance().isDisconnected()) {
 					// The prompt is shown at most once per 60000 ms after the user confirms a
 					// reconnect. Declining leaves lastReconnectTime unchanged, so the prompt can
 					// come back on the next run.
