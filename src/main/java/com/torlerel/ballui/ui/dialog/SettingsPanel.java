@@ -18,7 +18,7 @@ public final class SettingsPanel extends BaseDialog implements OnClickListener {
 
     private View root = manager.findView(R.layout.setting_dialog);
     private Button soundButton;
-    private Button vibrateButton;
+    private Button musicButton;
 
     public SettingsPanel() {
         ((TextView) root.findViewById(R.id.title))
@@ -26,8 +26,8 @@ public final class SettingsPanel extends BaseDialog implements OnClickListener {
         root.findViewById(R.id.button).setOnClickListener(this);
         soundButton = (Button) root.findViewById(R.id.sound_button);
         soundButton.setOnClickListener(this);
-        vibrateButton = (Button) root.findViewById(R.id.vibrate_button);
-        vibrateButton.setOnClickListener(this);
+        musicButton = (Button) root.findViewById(R.id.vibrate_button);
+        musicButton.setOnClickListener(this);
         root.findViewById(R.id.info_button).setOnClickListener(this);
         root.findViewById(R.id.logo).setOnClickListener(this);
     }
@@ -39,7 +39,8 @@ public final class SettingsPanel extends BaseDialog implements OnClickListener {
 
     /**
      * Sets both labels from the stored preferences on every show, so changes made elsewhere
-     * appear. The sound label follows action music and the vibrate label follows background music.
+     * appear. The sound label follows action music, and the music label (the vibrate_button view)
+     * follows background music.
      */
     public void refreshToggles() {
         if (GamePrefs.isActionMusicOn()) {
@@ -49,9 +50,9 @@ public final class SettingsPanel extends BaseDialog implements OnClickListener {
 
         }
         if (GamePrefs.isBackgroundMusicOn()) {
-            vibrateButton.setText("开");
+            musicButton.setText("开");
         } else {
-            vibrateButton.setText("关");
+            musicButton.setText("关");
         }
         showWithView(root);
     }
@@ -75,11 +76,11 @@ public final class SettingsPanel extends BaseDialog implements OnClickListener {
                 if (SoundManager.isMusicPlaying()) {
                     SoundManager.pauseMusic();
                     GamePrefs.disableBackgroundMusic();
-                    vibrateButton.setText("关");
+                    musicButton.setText("关");
                 } else {
                     SoundManager.playMusic();
                     GamePrefs.enableBackgroundMusic();
-                    vibrateButton.setText("开");
+                    musicButton.setText("开");
                 }
                 break;
             case R.id.logo:
