@@ -70,27 +70,27 @@ final class InputRunnable implements Runnable {
                         if(channel.isConnected() && !channel.socket().isClosed())
                         {
                             ((Buffer) owner.readBuffer).clear();
-                            int tmpSum = channel.read(owner.readBuffer);
+                            int readCount = channel.read(owner.readBuffer);
                             // -1 is end of stream. The connection is closed, which sets stopped,
                             // so the loop ends.
-                            if(tmpSum == -1)
+                            if(readCount == -1)
                             {
                                 owner.close();
                                 break;
                             }
-                            if(tmpSum != 0)
+                            if(readCount != 0)
                             {
                                 // Checks free space, not total size. With 20000 bytes buffered, a
                                 // 1000-byte read exceeds the 480 free, so the buffer is discarded
                                 // and the connection closed.
-                                if(tmpSum > owner.recvBuffer.length - received)
+                                if(readCount > owner.recvBuffer.length - received)
                                 {
                                     received = 0;
                                     throw new IOException("数据包长度超出接收缓冲区");
                                 }
                                 System.arraycopy(owner.readBuffer.array(), 0, owner.recvBuffer,
-                                        received, tmpSum);
-                                received += tmpSum;
+                                        received, readCount);
+                                received += readCount;
 
                                 do
                                 {
@@ -101,26 +101,26 @@ final class InputRunnable implements Runnable {
                                     System.arraycopy(owner.recvBuffer, 0, owner.headerBuffer, 0,
                                             owner.headerBuffer.length);
                                     // 返回报文长度
-                                    int intLenght = ByteUtils.readShort(owner.headerBuffer, 0);
+                                    int frameLength = ByteUtils.readShort(owner.headerBuffer, 0);
                                     // The length covers the whole frame including its prefix,
                                     // since copying starts at offset 0. A length above received
                                     // keeps the bytes for the next read.
-                                    if(intLenght <= 0 || intLenght > received)
+                                    if(frameLength <= 0 || frameLength > received)
                                     {
                                         Log.e("InputThread", "+ "
                                                 + owner.readBuffer.capacity() + " >"
-                                                + intLenght + " > " + tmpSum + "，包不完整 .");
+                                                + frameLength + " > " + readCount + "，包不完整 .");
                                         break;
                                     }
-                                    byte dataBuff[] = new byte[intLenght];
+                                    byte dataBuff[] = new byte[frameLength];
                                     System.arraycopy(owner.recvBuffer, 0, dataBuff, 0, dataBuff.length);
                                     // Shifts the leftover bytes to the front. With received 10 and
                                     // length 6, bytes 6 to 9 move to 0 to 3 and received becomes
                                     // 4.
-                                    for(int i = intLenght; i < received; i++)
-                                        owner.recvBuffer[i - intLenght] = owner.recvBuffer[i];
+                                    for(int i = frameLength; i < received; i++)
+                                        owner.recvBuffer[i - frameLength] = owner.recvBuffer[i];
 
-                                    received -= intLenght;
+                                    received -= frameLength;
                                     owner.inbox.push(dataBuff);
                                 } while(true);
                             }

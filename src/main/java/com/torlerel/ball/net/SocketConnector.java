@@ -152,14 +152,14 @@ public final class SocketConnector
             	// the first.
             	if(callBack!=null)
             		pendingCallbacks.put(callBack.getOpcode(), callBack);
-                byte dataLket[] = packet.toBytes();
-                writeBuffer.put(dataLket);
+                byte bytes[] = packet.toBytes();
+                writeBuffer.put(bytes);
                 ((Buffer) writeBuffer).flip();
                 while (writeBuffer.hasRemaining())
                     channel.write(writeBuffer);
                 Log.e("send","---"+packet.getHeader().getCommand());
                 //记录流量
-    			TrafficStats.getInstance().record(packet.getHeader().getCommand(), true, dataLket.length);
+    			TrafficStats.getInstance().record(packet.getHeader().getCommand(), true, bytes.length);
             }catch (IOException e)
             {
                 close();

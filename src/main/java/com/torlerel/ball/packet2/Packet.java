@@ -8,7 +8,7 @@ public abstract class Packet {
 
 	protected abstract short getCommand();
 
-	protected abstract void writeBody(OutputStream paramOutputStream);
+	protected abstract void writeBody(OutputStream out);
 
 	protected abstract short getBodySize();
 
@@ -20,7 +20,7 @@ public abstract class Packet {
 	 * Builds a fresh header on every call, so getHeader returns null until the first call.
 	 */
 	public final byte[] toBytes() {
-		ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		this.header = new PacketHeader();
 		// The length covers header plus body: an 18-byte header and a 6-byte body give 24.
 		this.header.setLength((short) (PacketHeader.getHeaderSize() + getBodySize()));
@@ -28,8 +28,8 @@ public abstract class Packet {
 		this.header.setDefaultVersion();
 		this.header.resetFlags();
 		this.header.resetTimestamp();
-		this.header.writeTo(localByteArrayOutputStream);
-		writeBody(localByteArrayOutputStream);
-		return localByteArrayOutputStream.toByteArray();
+		this.header.writeTo(out);
+		writeBody(out);
+		return out.toByteArray();
 	}
 }

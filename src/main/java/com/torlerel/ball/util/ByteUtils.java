@@ -21,12 +21,12 @@ public final class ByteUtils {
 	/**
 	 * Null or empty strings count as 0 bytes.
 	 */
-	private static int utf8Length(String paramString) {
+	private static int utf8Length(String value) {
 		int result = 0;
 		
-		if ((paramString != null) && (paramString.length() != 0)) {
+		if ((value != null) && (value.length() != 0)) {
 			try {
-				result = StringParser.encodeBytes(paramString, "UTF-8").length;
+				result = StringParser.encodeBytes(value, "UTF-8").length;
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 				result = 258;
@@ -52,8 +52,8 @@ public final class ByteUtils {
 					else
 						result++;
 				}
-			} catch (UnsupportedEncodingException localUnsupportedEncodingException1) {
-				localUnsupportedEncodingException1.printStackTrace();
+			} catch (UnsupportedEncodingException e) {
+				e.printStackTrace();
 				result = 258;
 			}
 		}
@@ -63,45 +63,45 @@ public final class ByteUtils {
 	/**
 	 * Big-endian from the given offset, e.g. 00 00 01 00 gives 256.
 	 */
-	public static int readInt(byte[] paramArrayOfByte, int paramInt) {
-		return paramArrayOfByte[(paramInt + 3)] & 0xFF
-				| (paramArrayOfByte[(paramInt + 2)] & 0xFF) << 8
-				| (paramArrayOfByte[(paramInt + 1)] & 0xFF) << 16
-				| (paramArrayOfByte[(paramInt + 0)] & 0xFF) << 24;
+	public static int readInt(byte[] data, int offset) {
+		return data[(offset + 3)] & 0xFF
+				| (data[(offset + 2)] & 0xFF) << 8
+				| (data[(offset + 1)] & 0xFF) << 16
+				| (data[(offset + 0)] & 0xFF) << 24;
 	}
 
 	// reads the big-endian timestamp at offset 10 of a packet header
-	public static long readLong(byte[] paramArrayOfByte) {
+	public static long readLong(byte[] data) {
 		// The array must hold at least 18 bytes.
-		return 0L | (paramArrayOfByte[10] & 0xFFL) << 56
-				| (paramArrayOfByte[11] & 0xFFL) << 48
-				| (paramArrayOfByte[12] & 0xFFL) << 40
-				| (paramArrayOfByte[13] & 0xFFL) << 32
-				| (paramArrayOfByte[14] & 0xFFL) << 24
-				| (paramArrayOfByte[15] & 0xFFL) << 16
-				| (paramArrayOfByte[16] & 0xFFL) << 8
-				| (paramArrayOfByte[17] & 0xFFL) << 0;
+		return 0L | (data[10] & 0xFFL) << 56
+				| (data[11] & 0xFFL) << 48
+				| (data[12] & 0xFFL) << 40
+				| (data[13] & 0xFFL) << 32
+				| (data[14] & 0xFFL) << 24
+				| (data[15] & 0xFFL) << 16
+				| (data[16] & 0xFFL) << 8
+				| (data[17] & 0xFFL) << 0;
 	}
 
 	/**
 	 * The high byte is not masked, but the short cast keeps only the low 16 bits, e.g. FF 80 gives
 	 * -128.
 	 */
-	public static short readShort(byte[] paramArrayOfByte, int paramInt) {
-		return (short) (paramArrayOfByte[(paramInt + 1)] & 0xFF | paramArrayOfByte[(paramInt + 0)] << 8);
+	public static short readShort(byte[] data, int offset) {
+		return (short) (data[(offset + 1)] & 0xFF | data[(offset + 0)] << 8);
 	}
 
 	/**
-	 * paramInt1 is the offset and paramInt2 the byte count; returns null if UTF-8 is unsupported.
+	 * Decodes length bytes from offset; returns null if UTF-8 is unsupported.
 	 */
-	public static String readString(byte[] paramArrayOfByte, int paramInt1,
-			int paramInt2) {
+	public static String readString(byte[] data, int offset,
+			int length) {
 		String str = null;
 		try {
-			str = new String(paramArrayOfByte, paramInt1, paramInt2, "UTF-8");
+			str = new String(data, offset, length, "UTF-8");
 
-		} catch (UnsupportedEncodingException localUnsupportedEncodingException) {
-			localUnsupportedEncodingException.printStackTrace();
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
 
 		}
 
@@ -111,44 +111,44 @@ public final class ByteUtils {
 	/**
 	 * Most significant byte first, matching readInt; stream errors are printed, not thrown.
 	 */
-	public static void writeInt(OutputStream paramOutputStream, int paramInt) {
-		fourBytes[3] = (byte) (paramInt >> 0);
-		fourBytes[2] = (byte) (paramInt >> 8);
-		fourBytes[1] = (byte) (paramInt >> 16);
-		fourBytes[0] = (byte) (paramInt >> 24);
+	public static void writeInt(OutputStream out, int value) {
+		fourBytes[3] = (byte) (value >> 0);
+		fourBytes[2] = (byte) (value >> 8);
+		fourBytes[1] = (byte) (value >> 16);
+		fourBytes[0] = (byte) (value >> 24);
 		try {
-			paramOutputStream.write(fourBytes);
-		} catch (IOException localIOException) {
-			localIOException.printStackTrace();
+			out.write(fourBytes);
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 
-	public static void writeLong(OutputStream paramOutputStream, long paramLong) {
-		eightBytes[7] = (byte) (int) (paramLong >> 0);
-		eightBytes[6] = (byte) (int) (paramLong >> 8);
-		eightBytes[5] = (byte) (int) (paramLong >> 16);
-		eightBytes[4] = (byte) (int) (paramLong >> 24);
-		eightBytes[3] = (byte) (int) (paramLong >> 32);
-		eightBytes[2] = (byte) (int) (paramLong >> 40);
-		eightBytes[1] = (byte) (int) (paramLong >> 48);
-		eightBytes[0] = (byte) (int) (paramLong >> 56);
+	public static void writeLong(OutputStream out, long value) {
+		eightBytes[7] = (byte) (int) (value >> 0);
+		eightBytes[6] = (byte) (int) (value >> 8);
+		eightBytes[5] = (byte) (int) (value >> 16);
+		eightBytes[4] = (byte) (int) (value >> 24);
+		eightBytes[3] = (byte) (int) (value >> 32);
+		eightBytes[2] = (byte) (int) (value >> 40);
+		eightBytes[1] = (byte) (int) (value >> 48);
+		eightBytes[0] = (byte) (int) (value >> 56);
 		try {
-			paramOutputStream.write(eightBytes);
-		} catch (IOException localIOException) {
-			localIOException.printStackTrace();
+			out.write(eightBytes);
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 
 	/**
 	 * Most significant byte first, matching readShort; stream errors are printed, not thrown.
 	 */
-	public static void writeShort(OutputStream paramOutputStream, short paramShort) {
-		twoBytes[1] = (byte) (paramShort >> 0);
-		twoBytes[0] = (byte) (paramShort >> 8);
+	public static void writeShort(OutputStream out, short value) {
+		twoBytes[1] = (byte) (value >> 0);
+		twoBytes[0] = (byte) (value >> 8);
 		try {
-			paramOutputStream.write(twoBytes);
-		} catch (IOException localIOException) {
-			localIOException.printStackTrace();
+			out.write(twoBytes);
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -156,17 +156,17 @@ public final class ByteUtils {
 	 * Writes a 4-byte big-endian length, then the UTF-8 bytes; null is written as length 0 with no
 	 * bytes.
 	 */
-	public static void writeString(OutputStream paramOutputStream, String paramString) {
-		if (paramString == null)
-			paramString = "";
+	public static void writeString(OutputStream out, String value) {
+		if (value == null)
+			value = "";
 		try {
-			byte[] arrayOfByte = StringParser.encodeBytes(paramString, "UTF-8");
-			writeInt(paramOutputStream, arrayOfByte.length);
-			paramOutputStream.write(arrayOfByte);
-		} catch (UnsupportedEncodingException localUnsupportedEncodingException) {
-			localUnsupportedEncodingException.printStackTrace();
-		} catch (IOException localIOException) {
-			localIOException.printStackTrace();
+			byte[] bytes = StringParser.encodeBytes(value, "UTF-8");
+			writeInt(out, bytes.length);
+			out.write(bytes);
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 }
