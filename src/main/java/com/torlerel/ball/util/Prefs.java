@@ -30,13 +30,13 @@ public final class Prefs {
 		return str;
 	}
 
-	public static void putInt(String paramString, int paramInt) {
+	public static void putInt(String key, int value) {
 		if (prefs == null) {
 			prefs = PreferenceManager.getDefaultSharedPreferences(GameContext
 					.getController().getContext());
 		}
 		// commit writes synchronously and blocks until the value is stored.
-		prefs.edit().putInt(paramString, paramInt).commit();
+		prefs.edit().putInt(key, value).commit();
 	}
 
 	public static void putString(String key,
@@ -45,9 +45,9 @@ public final class Prefs {
 			prefs = PreferenceManager.getDefaultSharedPreferences(GameContext
 					.getController().getContext());
 		}
-		SharedPreferences.Editor localEditor = prefs.edit();
-		localEditor.putString(key, value);
-		localEditor.commit();
+		SharedPreferences.Editor editor = prefs.edit();
+		editor.putString(key, value);
+		editor.commit();
 	}
 
 	public static int getInt(String key) {

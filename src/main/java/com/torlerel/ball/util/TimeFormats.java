@@ -33,35 +33,35 @@ public final class TimeFormats {
 			"yyyy-MM-dd HH:mm");
 
 	// formats a number of seconds as days, hours, minutes and seconds
-	public static String formatDuration(int paramInt) {
+	public static String formatDuration(int seconds) {
 		// E.g. 90061 seconds gives 1天1小时1分钟1秒; zero parts are left out, so 0 gives an empty
 		// string.
-		long l1 = paramInt / 86400;
-		long l2 = paramInt % 86400 / 3600;
-		long l3 = paramInt % 3600 / 60;
-		long l4 = paramInt % 60;
-		StringBuilder localStringBuilder = new StringBuilder();
-		if (l1 != 0L)
-			localStringBuilder.append(l1).append("天");
-		if (l2 != 0L)
-			localStringBuilder.append(l2).append("小时");
-		if (l3 != 0L)
-			localStringBuilder.append(l3).append("分钟");
-		if (l4 != 0L)
-			localStringBuilder.append(l4).append("秒");
-		String localObject = null;
+		long days = seconds / 86400;
+		long hours = seconds % 86400 / 3600;
+		long minutes = seconds % 3600 / 60;
+		long secs = seconds % 60;
+		StringBuilder builder = new StringBuilder();
+		if (days != 0L)
+			builder.append(days).append("天");
+		if (hours != 0L)
+			builder.append(hours).append("小时");
+		if (minutes != 0L)
+			builder.append(minutes).append("分钟");
+		if (secs != 0L)
+			builder.append(secs).append("秒");
+		String text = null;
 		// Null comes back only when the seconds part is negative, e.g. for -61.
-		if (l4 >= 0L)
-			localObject = localStringBuilder.toString();
-		return localObject;
+		if (secs >= 0L)
+			text = builder.toString();
+		return text;
 	}
 
 	/**
 	 * Input is in seconds and is scaled to milliseconds for Date; the output uses the default time
 	 * zone.
 	 */
-	public static String formatTimestamp(long paramLong) {
-		Date localDate = new Date(1000L * paramLong);
-		return dashMinute.format(localDate);
+	public static String formatTimestamp(long seconds) {
+		Date date = new Date(1000L * seconds);
+		return dashMinute.format(date);
 	}
 }
