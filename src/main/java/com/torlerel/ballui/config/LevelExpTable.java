@@ -54,15 +54,15 @@ public final class LevelExpTable extends Table {
 	public final short getLevelForExp(int exp) {
 		Collection list = rows.values();
 		List states = new ArrayList();
-		Iterator localIterator = list.iterator();
-		while (localIterator.hasNext()) {
-			StatRecord state = (StatRecord) localIterator.next();
+		Iterator iterator = list.iterator();
+		while (iterator.hasNext()) {
+			StatRecord state = (StatRecord) iterator.next();
 			states.add(state);
 		}
 		Collections.sort(states, new StatKindComparator(this));
-		localIterator = states.iterator();
-		while (localIterator.hasNext()) {
-			StatRecord state = (StatRecord) localIterator.next();
+		iterator = states.iterator();
+		while (iterator.hasNext()) {
+			StatRecord state = (StatRecord) iterator.next();
 			// The comparison is strict. With max values 100 and 250 in that order, an exp of 100
 			// skips the first row and returns the second row's kind.
 			if (exp < state.getMaxValue()) {

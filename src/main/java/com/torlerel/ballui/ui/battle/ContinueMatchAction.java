@@ -17,15 +17,15 @@ final class ContinueMatchAction implements Callback {
 	
 	final MatchPage owner;
 
-	ContinueMatchAction(MatchPage paramMatchPage) {
-		this.owner = paramMatchPage;
+	ContinueMatchAction(MatchPage owner) {
+		this.owner = owner;
 	}
 
 	@Override
 	public final void onDone() {
 		// With no reward list, no reward page is shown.
 		if (this.owner.lineupEntries != null) {
-			Object localObject = null;
+			CardTemplate card = null;
 			Iterator iter = this.owner.lineupEntries.iterator();
 			do {
 				if (!iter.hasNext()) {
@@ -37,16 +37,16 @@ final class ContinueMatchAction implements Callback {
 					continue;
 				}
 				// 只取第一个类型为1的奖励
-				localObject = ConfigRegistry.playerTable.getRecord(assetType.getAmount());
+				card = ConfigRegistry.playerTable.getRecord(assetType.getAmount());
 				// The loop stops at the first type-1 entry even if the lookup returns null; later
 				// entries are not tried.
 				break;
-			} while (localObject == null);
+			} while (card == null);
 			
-			if (localObject != null) {
+			if (card != null) {
 				ItemDetailPage itemDialog = (ItemDetailPage) this.owner.manager.getTopPanel();
 				// startAction then shows the reward page, so both paths end there.
-				itemDialog.showItem((CardTemplate) localObject, this.owner.startAction);
+				itemDialog.showItem(card, this.owner.startAction);
 			} else {
 				LevelRewardPage rewardPage = (LevelRewardPage) this.owner.manager.getSidePanel();
 				rewardPage.showReward(this.owner.homeTeam, new ContinueDoneCallback(this), this.owner.lineupEntries, this.owner.homeWon);

@@ -62,8 +62,8 @@ public final class ItemPanel extends TimedStepBase
     private void showItemDetail(CardTemplate cardtemplate)
     {
         ((TextView)rootView.findViewById(2131427945)).setText(cardtemplate.getName());
-        short word0 = ConfigRegistry.playerEquipLevelTable.findLevelForExp(cardtemplate.getCost(), cardtemplate.getRarity2());
-        String s = (new StringBuilder()).append(GameContext.getController().getResources().getString(2131099987)).append((int)word0).toString();
+        short level = ConfigRegistry.playerEquipLevelTable.findLevelForExp(cardtemplate.getCost(), cardtemplate.getRarity2());
+        String s = (new StringBuilder()).append(GameContext.getController().getResources().getString(2131099987)).append((int)level).toString();
         ViewUtils.setContent((View)rootView.findViewById(2131427946), s);
         List list = (List)GameState.player.getEntryLists().get(cardtemplate.getType());
         int i = 1;
@@ -468,11 +468,7 @@ public final class ItemPanel extends TimedStepBase
             Slot slot = (Slot)selectedSlot.getTag();
             CardTemplate cardtemplate2 = ConfigRegistry.playerTable.getRecord(slot.getPrimaryId());
             EquipDialog equipdialog = (EquipDialog)manager.getTertiaryPanel();
-            Slot slot1 = selectedItem;
-            int i = cardtemplate2.getType();
-            short word0 = lastEquipSlot;
-            com.torlerel.ball.image.Callback callback = refreshListener;
-            equipdialog.showEquipment(slot1, (short)i, word0, callback);
+            equipdialog.showEquipment(selectedItem, (short)cardtemplate2.getType(), lastEquipSlot, refreshListener);
             selectEquipSlot(null);
             return;
 

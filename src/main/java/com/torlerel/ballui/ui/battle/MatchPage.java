@@ -292,8 +292,8 @@ public final class MatchPage extends TimedStepBase implements View.OnClickListen
 	 * 0 updates the home score and any other value the away score. For example, 107 shows as 1, 0,
 	 * 7; scores above 999 show only their last three digits.
 	 */
-	private void updateScoreDisplay(int paramInt) {
-		if (paramInt == 0) {
+	private void updateScoreDisplay(int side) {
+		if (side == 0) {
 			int one = homeScore / 100 % 10;
 			int two = homeScore / 10 % 10;
 			int three = homeScore % 10;
@@ -789,13 +789,13 @@ public final class MatchPage extends TimedStepBase implements View.OnClickListen
 		this.quarterText.setText("第" + this.quarter + "节");
 
 		// Event labels start gone; playNextEvent shows them one at a time.
-		int[] eventarry = this.homeEventIds;
-		for(int i : eventarry) {
+		int[] eventIds = this.homeEventIds;
+		for(int i : eventIds) {
 			ViewUtils.goneById(this.rootView, i);
 		}
 		
-		eventarry = this.awayEventIds;
-		for(int i : eventarry) {
+		eventIds = this.awayEventIds;
+		for(int i : eventIds) {
 			ViewUtils.goneById(this.rootView, i);
 		}
 	}

@@ -14,11 +14,11 @@ final class CreateRoleTask extends BaseTask {
 	/**
 	 * Holds the player's nickname and the chosen template id until the task runs.
 	 */
-	public CreateRoleTask(RoleCreateDialog paramRoleCreateDialog,
-			String paramString, int paramInt) {
-		this.dialog = paramRoleCreateDialog;
-		this.nickname = paramString;
-		this.itemId = paramInt;
+	public CreateRoleTask(RoleCreateDialog dialog,
+			String nickname, int itemId) {
+		this.dialog = dialog;
+		this.nickname = nickname;
+		this.itemId = itemId;
 	}
 
 	final RoleCreateDialog dialog;

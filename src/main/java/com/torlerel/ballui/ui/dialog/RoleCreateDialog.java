@@ -124,10 +124,10 @@ public final class RoleCreateDialog extends BaseController implements
 	/**
 	 * 显示对话框
 	 * 
-	 * @param paramCallback
+	 * @param callback
 	 *            角色创建成功后的回调
 	 */
-	public final void show(Callback paramCallback) {
+	public final void show(Callback callback) {
 		// Window setup runs only when the dialog is not already showing. A repeated show only
 		// swaps the callback, resets to the middle tab and schedules another random name.
 		if (!this.dialog.isShowing()) {
@@ -147,7 +147,7 @@ public final class RoleCreateDialog extends BaseController implements
 		}
 
 		// 设置监听器
-		listener = paramCallback;
+		listener = callback;
 		// 默认选中第三个选项卡
 		selectTab(2);
 		// 延迟生成随机昵称
@@ -157,17 +157,17 @@ public final class RoleCreateDialog extends BaseController implements
 	/**
 	 * 切换选项卡并显示对应模板的信息
 	 * 
-	 * @param paramInt
+	 * @param tab
 	 *            选项卡下标
 	 */
-	private void selectTab(int paramInt) {
+	private void selectTab(int tab) {
 
 		// 设置选中的按钮
-		this.selectedTab = paramInt;
+		this.selectedTab = tab;
 
 		// Only the selected tab keeps its normal background; the other four are grayed.
 		for (int i = 0; i < this.tabButtons.length; i++) {
-			if (i == paramInt) {
+			if (i == tab) {
 				ImageFilters
 						.clearBackgroundFilter(this.tabButtons[i]);
 			} else {
@@ -176,8 +176,8 @@ public final class RoleCreateDialog extends BaseController implements
 		}
 
 		// 取出选中模板的数据
-		CardTemplate localCardTemplate = ConfigRegistry.playerTable
-				.getRecord(itemIds[paramInt]);
+		CardTemplate card = ConfigRegistry.playerTable
+				.getRecord(itemIds[tab]);
 
 		// 设置摘要（编号、类型）
 		ViewUtils.setContent(
@@ -185,42 +185,42 @@ public final class RoleCreateDialog extends BaseController implements
 				GameContext.getController().getContext().getResources()
 						.getString(R.string.num)
 						+ ":"
-						+ localCardTemplate.getId()
+						+ card.getId()
 						+ "\t\t"
 						+ GameContext.getController().getContext()
 								.getResources().getString(R.string.type)
-						+ ":" + localCardTemplate.getTypeCode());
+						+ ":" + card.getTypeCode());
 		// 设置属性数值
 		ViewUtils.setContent(
 				this.statsText,
 				((Activity) GameContext.getController().getContext())
 						.getResources().getStringArray(R.array.attr)[0] + ":"
-						+ (int) localCardTemplate.getAtk()
+						+ (int) card.getAtk()
 
 						+ "\t"
 						+ ((Activity) GameContext.getController().getContext())
 								.getResources().getStringArray(R.array.attr)[1]
-						+ ":" + (int) localCardTemplate.getHpGrowth()
+						+ ":" + (int) card.getHpGrowth()
 
 						+ "\t"
 						+ ((Activity) GameContext.getController().getContext())
 								.getResources().getStringArray(R.array.attr)[2]
-						+ ":" + (int) localCardTemplate.getHp()
+						+ ":" + (int) card.getHp()
 
 						+ "\t"
 						+ ((Activity) GameContext.getController().getContext())
 								.getResources().getStringArray(R.array.attr)[3]
-						+ ":" + (int) localCardTemplate.getDef()
+						+ ":" + (int) card.getDef()
 
 						+ "\t"
 						+ ((Activity) GameContext.getController().getContext())
 								.getResources().getStringArray(R.array.attr)[4]
-						+ ":" + (int) localCardTemplate.getAtkGrowth()
+						+ ":" + (int) card.getAtkGrowth()
 
 						+ "\t"
 						+ ((Activity) GameContext.getController().getContext())
 								.getResources().getStringArray(R.array.attr)[5]
-						+ ":" + (int) localCardTemplate.getDefGrowth()
+						+ ":" + (int) card.getDefGrowth()
 
 		);
 		// 设置备注
@@ -229,7 +229,7 @@ public final class RoleCreateDialog extends BaseController implements
 						this.detailText,
 						GameContext.getController().getContext().getResources()
 								.getString(R.string.remark) + ":"
-								+ localCardTemplate.getDescription());
+								+ card.getDescription());
 	}
 
 	/**
@@ -237,16 +237,16 @@ public final class RoleCreateDialog extends BaseController implements
 	 * through to the switch, where its id matches no case, so nothing happens.
 	 */
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		// 查询选中的按钮
-		int i = ViewUtils.indexOfView(this.tabButtons, paramView);
+		int i = ViewUtils.indexOfView(this.tabButtons, view);
 		// 按钮合法
 		if ((i != -1) && (this.selectedTab != i)) {
 			// 选中该按钮
 			selectTab(i);
 		} else {
 			String str;
-			switch (paramView.getId()) {
+			switch (view.getId()) {
 			// The random button stays hidden until RandomNameRunnable shows it again, so a second
 			// name cannot be requested while one is pending.
 			case R.id.cc_ib_random:

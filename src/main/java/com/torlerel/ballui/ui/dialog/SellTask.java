@@ -13,20 +13,20 @@ import com.torlerel.ballui.data.ItemEntry;
 final class SellTask extends BaseTask
 {
 
-    private SellTask(SquadPage squadpage, int i, short word0)
+    private SellTask(SquadPage squadpage, int playerId, short action)
     {
         super();
         page = squadpage;
-        playerId = i;
-        action = word0;
+        this.playerId = playerId;
+        this.action = action;
     }
 
     /**
      * The byte argument is ignored; this constructor only forwards the others.
      */
-    SellTask(SquadPage squadpage, int i, short word0, byte byte0)
+    SellTask(SquadPage squadpage, int playerId, short action, byte byte0)
     {
-        this(squadpage, i, word0);
+        this(squadpage, playerId, action);
     }
 
     protected void doInBackground()

@@ -8,7 +8,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.LayoutAnimationController;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -44,8 +43,8 @@ public final class ServerListDialog extends BaseDialog implements View.OnClickLi
 	private LayoutAnimationController gridAnimation;
 	private LoadingPage homeScreen;
 
-	public ServerListDialog(Callback paramCallback) {
-		this.listener = paramCallback;
+	public ServerListDialog(Callback callback) {
+		this.listener = callback;
 		this.rootView = this.manager.findView(R.layout.server_list_dialog);
 		((TextView) this.rootView.findViewById(R.id.dp_tv_title)).setText(this.manager.getResources().getString(R.string.server_list));
 
@@ -100,9 +99,8 @@ public final class ServerListDialog extends BaseDialog implements View.OnClickLi
 		if ((GameState.pending != null) && (GameState.pending.size() > 0)) {
 
 			this.adapter.addItems(GameState.pending);
-			BaseAdapter localListAdapter = this.adapter;
-			this.serverGrid.setAdapter(localListAdapter);
-			localListAdapter.notifyDataSetChanged();
+			this.serverGrid.setAdapter(this.adapter);
+			this.adapter.notifyDataSetChanged();
 			this.serverGrid.setLayoutAnimation(this.gridAnimation);
 
 			// "无" stays unless an entry's server name matches the one saved in preferences.
@@ -150,8 +148,8 @@ public final class ServerListDialog extends BaseDialog implements View.OnClickLi
 						}
 						BallFacade.getInstance().connectTo(hero.getName(), hero.getLevel());
 
-					} catch (ServerException localServerException) {
-						localServerException.printStackTrace();
+					} catch (ServerException e) {
+						e.printStackTrace();
 					}
 					// The dialog closes whether or not the send failed, and closing also opens the
 					// login page.
@@ -180,9 +178,9 @@ public final class ServerListDialog extends BaseDialog implements View.OnClickLi
 				}
 				BallFacade.getInstance().connectTo(hero.getName(), hero.getLevel());
 
-			} catch (ServerException localServerException) {
+			} catch (ServerException e) {
 
-				localServerException.printStackTrace();
+				e.printStackTrace();
 
 			}
 			// Same order as the right panel: preferences, send, then close. A failed send is only
