@@ -31,10 +31,10 @@ public final class ImageFilters {
 		// needed.
 		decodeOptions.inPurgeable = true;
 		decodeOptions.inInputShareable = true;
-		ColorMatrix localColorMatrix1 = new ColorMatrix();
+		ColorMatrix grayMatrix = new ColorMatrix();
 		// All three colour rows use the same weights of R, G and B, so the output channels come
 		// out equal and the image turns grey; alpha passes through.
-		localColorMatrix1.set(new float[] {
+		grayMatrix.set(new float[] {
 				0.308F,
 				0.609F,
 				0.082F,
@@ -56,11 +56,11 @@ public final class ImageFilters {
 				1.0F,
 				0F
 		});
-		grayFilter = new ColorMatrixColorFilter(localColorMatrix1);
-		ColorMatrix localColorMatrix2 = new ColorMatrix();
+		grayFilter = new ColorMatrixColorFilter(grayMatrix);
+		ColorMatrix warmMatrix = new ColorMatrix();
 		// Identity matrix with offsets in the fifth column on a 0-255 scale: red +100, green +70,
 		// blue -16.
-		localColorMatrix2.set(new float[] {
+		warmMatrix.set(new float[] {
 				1.0F,
 				0F,
 				0F,
@@ -82,10 +82,10 @@ public final class ImageFilters {
 				1.0F,
 				0F
 		});
-		warmFilter = new ColorMatrixColorFilter(localColorMatrix2);
-		ColorMatrix localColorMatrix3 = new ColorMatrix();
+		warmFilter = new ColorMatrixColorFilter(warmMatrix);
+		ColorMatrix coolMatrix = new ColorMatrix();
 		// Identity matrix with offsets: red +100, green -10, blue -90; alpha is unchanged.
-		localColorMatrix3.set(new float[] {
+		coolMatrix.set(new float[] {
 				1.0F,
 				0F,
 				0F,
@@ -107,10 +107,10 @@ public final class ImageFilters {
 				1.0F,
 				0F
 		});
-		coolFilter = new ColorMatrixColorFilter(localColorMatrix3);
-		ColorMatrix localColorMatrix4 = new ColorMatrix();
+		coolFilter = new ColorMatrixColorFilter(coolMatrix);
+		ColorMatrix invertMatrix = new ColorMatrix();
 		// Subtracts 100 from each of R, G and B; alpha is unchanged.
-		localColorMatrix4.set(new float[] {
+		invertMatrix.set(new float[] {
 				1.0F,
 				0F,
 				0F,
@@ -132,71 +132,71 @@ public final class ImageFilters {
 				1.0F,
 				0F
 		});
-		invertFilter = new ColorMatrixColorFilter(localColorMatrix4);
+		invertFilter = new ColorMatrixColorFilter(invertMatrix);
 	}
 
 	/**
 	 * Recycles the source, so callers must not touch it afterwards; ARGB_4444 uses half the memory
 	 * of ARGB_8888.
 	 */
-	public static Bitmap toArgb4444(Bitmap paramBitmap) {
-		Bitmap localBitmap = paramBitmap.copy(Bitmap.Config.ARGB_4444, false);
-		paramBitmap.recycle();
-		return localBitmap;
+	public static Bitmap toArgb4444(Bitmap bitmap) {
+		Bitmap copy = bitmap.copy(Bitmap.Config.ARGB_4444, false);
+		bitmap.recycle();
+		return copy;
 	}
 
 	/**
 	 * Only BitmapDrawable backgrounds change; the same bitmap is wrapped in a new drawable that
 	 * carries the filter.
 	 */
-	public static void grayBackground(View paramView) {
-		Drawable localDrawable = paramView.getBackground();
-		if ((localDrawable == null) || (!(localDrawable instanceof BitmapDrawable)))
+	public static void grayBackground(View view) {
+		Drawable drawable = view.getBackground();
+		if ((drawable == null) || (!(drawable instanceof BitmapDrawable)))
 			return;
-		BitmapDrawable localBitmapDrawable = new BitmapDrawable(
+		BitmapDrawable filtered = new BitmapDrawable(
 				GameContext.getController().getResources(),
-				((BitmapDrawable) localDrawable).getBitmap());
-		localBitmapDrawable.setColorFilter(grayFilter);
-		paramView.setBackgroundDrawable(localBitmapDrawable);
+				((BitmapDrawable) drawable).getBitmap());
+		filtered.setColorFilter(grayFilter);
+		view.setBackgroundDrawable(filtered);
 	}
 
 	/**
 	 * Only BitmapDrawable images change; the same bitmap is wrapped in a new drawable that carries
 	 * the filter.
 	 */
-	public static void grayImage(ImageView paramImageView) {
-		Drawable localDrawable = paramImageView.getDrawable();
-		if ((localDrawable == null) || (!(localDrawable instanceof BitmapDrawable)))
+	public static void grayImage(ImageView view) {
+		Drawable drawable = view.getDrawable();
+		if ((drawable == null) || (!(drawable instanceof BitmapDrawable)))
 			return;
-		BitmapDrawable localBitmapDrawable = new BitmapDrawable(
+		BitmapDrawable filtered = new BitmapDrawable(
 				GameContext.getController().getResources(),
-				((BitmapDrawable) localDrawable).getBitmap());
-		localBitmapDrawable.setColorFilter(grayFilter);
-		paramImageView.setImageDrawable(localBitmapDrawable);
+				((BitmapDrawable) drawable).getBitmap());
+		filtered.setColorFilter(grayFilter);
+		view.setImageDrawable(filtered);
 	}
 
 	/**
 	 * Undoes grayBackground by rewrapping the same bitmap with no filter.
 	 */
-	public static void clearBackgroundFilter(View paramView) {
-		Drawable localDrawable = paramView.getBackground();
-		if ((localDrawable == null) || (!(localDrawable instanceof BitmapDrawable)))
+	public static void clearBackgroundFilter(View view) {
+		Drawable drawable = view.getBackground();
+		if ((drawable == null) || (!(drawable instanceof BitmapDrawable)))
 			return;
-		BitmapDrawable localBitmapDrawable = new BitmapDrawable(
+		BitmapDrawable filtered = new BitmapDrawable(
 				GameContext.getController().getResources(),
-				((BitmapDrawable) localDrawable).getBitmap());
-		localBitmapDrawable.clearColorFilter();
-		paramView.setBackgroundDrawable(localBitmapDrawable);
+				((BitmapDrawable) drawable).getBitmap());
+		filtered.clearColorFilter();
+		view.setBackgroundDrawable(filtered);
 	}
 
-	public static void clearImageFilter(ImageView paramImageView) {
-		Drawable localDrawable = paramImageView.getDrawable();
-		if ((localDrawable == null) || (!(localDrawable instanceof BitmapDrawable)))
+	public static void clearImageFilter(ImageView view) {
+		Drawable drawable = view.getDrawable();
+		if ((drawable == null) || (!(drawable instanceof BitmapDrawable)))
 			return;
-		BitmapDrawable localBitmapDrawable = new BitmapDrawable(
+		BitmapDrawable filtered = new BitmapDrawable(
 				GameContext.getController().getResources(),
-				((BitmapDrawable) localDrawable).getBitmap());
-		localBitmapDrawable.clearColorFilter();
-		paramImageView.setImageDrawable(localBitmapDrawable);
+				((BitmapDrawable) drawable).getBitmap());
+		filtered.clearColorFilter();
+		view.setImageDrawable(filtered);
 	}
 }
