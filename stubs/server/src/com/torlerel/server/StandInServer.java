@@ -62,7 +62,7 @@ public final class StandInServer {
 	public final java.util.Set<Integer> silent = java.util.Collections.synchronizedSet(new java.util.HashSet<Integer>());
 
 	/** Every HTTP request's path and query, in order. */
-	public final List<String> webLog = java.util.Collections.synchronizedList(new ArrayList<String>());
+	public final List<String> webLog = new java.util.concurrent.CopyOnWriteArrayList<String>();
 
 	/** The client versions on the version line: below min the update is forced, below max offered. */
 	public volatile int minVersion, maxVersion;
