@@ -5,10 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.torlerel.ball.ui.dialog.ConfirmDialog;
 import com.torlerel.ballui.Game;
+import com.torlerel.ballui.activity.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,5 +35,23 @@ public class ConfirmDialogTest {
 		dialog.findViewById(ResourceIds.okButton).performClick();
 		assertFalse(dialog.isShowing());
 		assertTrue(confirmed[0]);
+	}
+
+	@Test
+	public void aQueuedMessageRunsOnlyItsOwnCallbackWhenItIsClosed() throws Exception {
+		MainActivity activity = Game.launch();
+		Game.waitFor("the start menu", () -> Game.dialog() != null);
+		List<String> closed = new ArrayList<>();
+		activity.showConfirm("第一条", false, () -> closed.add("第一条"));
+		activity.showConfirm("第二条", false, () -> closed.add("第二条"));
+		Dialog dialog = Game.dialogWith(ResourceIds.messageText);
+
+		dialog.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+		Game.idle();
+		assertEquals(List.of("第一条"), closed);
+		assertEquals("第二条", ((TextView) dialog.findViewById(ResourceIds.messageText)).getText().toString());
+		dialog.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+		Game.idle();
+		assertEquals(List.of("第一条", "第二条"), closed);
 	}
 }

@@ -65,6 +65,8 @@ public final class QueuedMessageDialog extends BaseDialog {
             synchronized (pending) {
                 pending.addLast(pendingMessage);
             }
+            // The shown message keeps its cancel listener; this one's is set when it is shown.
+            return;
         } else {
             textView.setText(text);
         }
