@@ -147,6 +147,21 @@ public class AccountTest {
 	}
 
 	@Test
+	public void aServerListThatCannotBeFetchedOffersARetry() throws Exception {
+		MainActivity activity = Game.launch();
+		String list = GameContext.serverList;
+		GameContext.serverList = list + "-missing";
+		Game.waitFor("the start menu", () -> Game.dialog() != null);
+		click(R.id.btnStart);
+		View retry = activity.findViewById(R.id.id_2131427623);
+		Game.waitFor("the retry hint", () -> retry.getVisibility() == View.VISIBLE);
+
+		GameContext.serverList = list;
+		retry.performClick();
+		waitLogin();
+	}
+
+	@Test
 	public void theGameDataIsExtractedOnTheFirstStartOnly() throws Exception {
 		MainActivity first = Game.toLogin();
 		File step = first.getFileStreamPath("step.csv");

@@ -1,6 +1,7 @@
 package com.torlerel.ballui.startup;
 
 import com.torlerel.ball.app.GameContext;
+import com.torlerel.ball.error.ServerException;
 import com.torlerel.ball.image.Callback;
 import com.torlerel.ball.net.HttpUtil;
 import com.torlerel.ball.storage.PrefsHelper;
@@ -27,6 +28,7 @@ public final class ServerListTask extends NoTimeoutTask
   }
 
   protected final void doInBackground()
+    throws ServerException
   {
     try
     {
@@ -36,6 +38,7 @@ public final class ServerListTask extends NoTimeoutTask
     catch (Exception e)
     {
       e.printStackTrace();
+      throw new ServerException("网络异常,请重试", e);
     }
   }
 
