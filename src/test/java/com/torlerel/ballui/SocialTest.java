@@ -4,19 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.torlerel.ball.storage.FileStorage;
 import com.torlerel.ballui.activity.MainActivity;
+import com.torlerel.ballui.config.ConfigRegistry;
 import com.torlerel.ballui.data.GameState;
+import com.torlerel.ballui.data.ItemEntry;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 /** Friends, private messages, chat and mail, from the map's bottom bar and the players' profiles. */
 @RunWith(RobolectricTestRunner.class)
@@ -153,6 +163,17 @@ public class SocialTest {
 
 		pickFriend(game);
 		assertTrue(shown().contains(asking));
+		// the friend's picture is its card's, here as an earlier download left it
+		ListView friends = (ListView) view(R.id.listFriends);
+		String card = ConfigRegistry.playerTable.getRecord(((ItemEntry) friends.getAdapter().getItem(0)).getLevel()).getIconName();
+		Files.copy(new File("stubs/server/web/res/img", card).toPath(), new FileStorage().getImageFile(card).toPath(), StandardCopyOption.REPLACE_EXISTING);
+		tapRow(R.id.listFriends, 0);
+		Bitmap face = game.loadBitmap(card);
+		assertTrue(face != null && ((BitmapDrawable) ((ImageView) view(R.id.imgAvatar)).getDrawable()).getBitmap() == face);
+		for (int redraw = 0; redraw < 3; redraw++) {
+			View row = friends.getAdapter().getView(0, null, friends);
+			assertTrue(((BitmapDrawable) ((ImageView) row.findViewById(R.id.img_item)).getDrawable()).getBitmap() == face);
+		}
 		type(R.id.inputBox, "你好，傻逼");
 		click(R.id.imgBtnSubmit);
 		Game.waitFor("the message", () -> rows(R.id.messageList) == 1);

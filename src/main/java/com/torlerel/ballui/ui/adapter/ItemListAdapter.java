@@ -74,13 +74,14 @@ public final class ItemListAdapter extends InitViewAdapter {
 		}
 		
 		// Level 0 starts a LoadItemTask that stores the fetched level and redraws; other levels
-		// build an ImageViewTarget from the description and the default item icon.
+		// build an ImageViewTarget from the description, with the icon of the level's card until
+		// it loads.
 		if ( itm.getLevel() == 0 ) {
 			new LoadItemTask(this, itm).start2();
 		}
 		else {
 			new ImageViewTarget(itm.getDescription(), 
-					ConfigRegistry.playerTable.randomRecord().getIconName(), holder.icon);
+					ConfigRegistry.playerTable.getRecord(itm.getLevel()).getIconName(), holder.icon);
 		}
 		
 		ViewUtils.setContent(holder.title, itm.getName());

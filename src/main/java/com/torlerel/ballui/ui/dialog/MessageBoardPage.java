@@ -186,7 +186,7 @@ public final class MessageBoardPage extends PagedListDialog implements
 		ViewUtils.showById(this.rootView, R.id.messageSplitLine);// 分割线显示
 		this.selectedPlayer = player;
 		new ImageViewTarget(player.getDescription(), 
-				ConfigRegistry.playerTable.randomRecord().getIconName(),
+				ConfigRegistry.playerTable.getRecord(player.getLevel()).getIconName(),
 				this.avatarImage);
 		ViewUtils.setContent((View) this.nameText, (Object) player.getName());
 		refreshMessages();
