@@ -5,20 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.torlerel.ball.ui.dialog.ConfirmDialog;
 import com.torlerel.ballui.Game;
+import com.torlerel.ballui.PveTest;
 import com.torlerel.ballui.activity.MainActivity;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmDialogTest {
@@ -46,11 +46,11 @@ public class ConfirmDialogTest {
 		activity.showConfirm("第二条", false, () -> closed.add("第二条"));
 		Dialog dialog = Game.dialogWith(ResourceIds.messageText);
 
-		dialog.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+		PveTest.touch(dialog);
 		Game.idle();
 		assertEquals(List.of("第一条"), closed);
 		assertEquals("第二条", ((TextView) dialog.findViewById(ResourceIds.messageText)).getText().toString());
-		dialog.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+		PveTest.touch(dialog);
 		Game.idle();
 		assertEquals(List.of("第一条", "第二条"), closed);
 	}

@@ -121,7 +121,7 @@ public class PveTest {
 	}
 
 	/** A tap on a dialog that closes on a touch. */
-	static void touch(android.app.Dialog dialog) {
+	public static void touch(android.app.Dialog dialog) {
 		long now = SystemClock.uptimeMillis();
 		dialog.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
 	}
